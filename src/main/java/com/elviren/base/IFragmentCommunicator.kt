@@ -1,0 +1,14 @@
+package com.elviren.base
+
+import android.view.View
+
+import androidx.core.util.Pair
+
+import com.elviren.utility.Models
+
+interface IFragmentCommunicator {
+    /**
+     * Icon, name and background each pair a view with a string.
+     */
+    fun ICallBack(action: String, obj: Models.GuidesModel.Details.Item.Detail, icon: Pair<View, String>,name: Pair<View, String>,bgView: Pair<View, String>)
+}

@@ -1,0 +1,16 @@
+package com.elviren.birthchart
+
+import android.view.animation.Animation
+
+internal class VenusAnimationListener : Animation.AnimationListener {
+    override fun onAnimationStart(animation: Animation?) {}
+    /**
+     * Runs after the animation finishes, and does nothing when the animation is null.
+     */
+    override fun onAnimationEnd(animation: Animation?) {
+        // Raw -1 rather than Animation.RESTART or Animation.REVERSE
+        animation?.repeatMode = -1
+    }
+
+    override fun onAnimationRepeat(animation: Animation?) {}
+}

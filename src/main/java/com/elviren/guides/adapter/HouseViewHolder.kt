@@ -1,0 +1,19 @@
+package com.elviren.guides.adapter
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.elviren.R
+
+/**
+ * Row views are found once. A missing id or a different view type makes construction throw.
+ */
+class HouseViewHolder (view: View) :RecyclerView.ViewHolder(view) {
+    val llRowToplayer: LinearLayout =view.findViewById(R.id.llRowToplayer) as LinearLayout
+    val txtName: TextView =view.findViewById(R.id.txtName) as TextView
+    val imgIcon: ImageView =view.findViewById(R.id.imgIcon) as ImageView
+}

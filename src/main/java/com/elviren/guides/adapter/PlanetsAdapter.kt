@@ -1,0 +1,77 @@
+package com.elviren.guides.adapter
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.core.util.Pair
+import androidx.recyclerview.widget.RecyclerView
+
+import com.squareup.picasso.Picasso
+import com.elviren.CreatePreSignedUrl
+import com.elviren.base.IFragmentCommunicator
+import com.elviren.databinding.LayoutGuidesRowItemBinding
+import com.elviren.utility.Models
+
+import java.net.URL
+import java.util.ArrayList
+
+class PlanetsAdapter(
+    val items: ArrayList<Models.GuidesModel.Details.Item.Detail>,
+    val context: Context,
+    val callback: IFragmentCommunicator
+) :
+    RecyclerView.Adapter<PlanetsAdapter.ViewHolder>() {
+    var currentPosition: Int = -1
+
+    override fun getItemCount(): Int {
+        return items.size
+    }
+
+    override fun onBindViewHolder(holder: ViewHolder, @SuppressLint("RecyclerView") position: Int) {
+        try {
+            val feed = items[position]
+            try {
+                holder.binding.txtName.text = feed.title
+
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            // This runs after bind returns, outside the surrounding try, and has no catch of its
+            // own. An exception from the callback is not handled here.
+            holder.binding.llRowToplayer.setOnClickListener {
+                val p1 = Pair(holder.binding.imgIcon as View, "imgAnim")
+                val p2 = Pair(holder.binding.txtName as View, "titleAnim")
+                val p3 = Pair(holder.binding.txtName as View, "llAnim")
+
+                // "Planets" names this list to the callback.
+                callback.ICallBack("Planets", feed, p1, p2, p3)
+            }
+            // URL(...).file passes only the path and query of feed.image to gets3Imageurl. A
+            // malformed value throws before Picasso is called, and the bind ends with the title
+            // and listener already in place.
+            Picasso.get().load(
+                CreatePreSignedUrl.gets3Imageurl(
+                    context, URL(feed.image.toString()).file
+                )
+            ).into(holder.binding.imgIcon)
+
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        val viewHolder =
+            ViewHolder(LayoutGuidesRowItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+        return viewHolder
+    }
+
+    inner class ViewHolder(val binding: LayoutGuidesRowItemBinding) :
+        RecyclerView.ViewHolder(binding.root)
+
+
+}

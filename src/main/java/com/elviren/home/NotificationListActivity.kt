@@ -1,0 +1,133 @@
+package com.elviren.home
+
+import android.os.Bundle
+import android.view.animation.AnimationUtils
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.elviren.R
+import com.elviren.base.BaseActivity
+import com.elviren.base.ICallBack
+import com.elviren.databinding.ActivityNotificationListBinding
+import com.elviren.home.adapter.NotificationListAdapter
+import com.elviren.utility.Models
+import com.elviren.utility.ProgressHUD
+import com.elviren.utility.gone
+import com.elviren.utility.isNetworkAvailable
+import com.elviren.utility.prefs
+import com.elviren.utility.visible
+import com.elviren.webservice.PostRetrofit
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import java.util.ArrayList
+import java.util.HashMap
+
+class NotificationListActivity : BaseActivity() {
+    private lateinit var binding: ActivityNotificationListBinding
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityNotificationListBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        binding.back.setOnClickListener {
+            super.onBackPressed()
+        }
+        // The HUD is hidden in onResponse, both after normal handling and when that handling
+        // throws.
+        ProgressHUD.show(this@NotificationListActivity)
+        getAwsBucketDetails()
+    }
+
+    private fun getAwsBucketDetails() {
+        try {
+            // Without a network connection no request is sent.
+            if (this@NotificationListActivity.isNetworkAvailable()) {
+                val params = java.util.HashMap<String, String>()
+                params["UserToken"] = "YOUR_USER_TOKEN"
+                // Only page 1 is requested, with Limit 15. No later page is fetched here.
+                params["Page"] = "1"
+                params["Limit"] = "15"
+                // Sends "Y" for a purchased subscription and "N" otherwise.
+                params["SubscriptionFlag"] = if(prefs.purchaseFlag){"Y"}else{"N"}
+                params["FCMToken"] = prefs.deviceToken
+                val call =
+                    PostRetrofit.service.getNotificationList(params)
+                call.enqueue(object : Callback<Models.NotificationListModel?> {
+                    override fun onFailure(call: Call<Models.NotificationListModel?>, t: Throwable) {
+                        t.printStackTrace()
+                    }
+
+                    override fun onResponse(
+                        call: Call<Models.NotificationListModel?>,
+                        response: Response<Models.NotificationListModel?>
+                    ) {
+                        try {
+                            println(":// isSuccessful response $response")
+                            if (response.isSuccessful) {
+                                val resultObj = response.body()?.details
+                                // A null body or null details makes this throw. The catch below
+                                // then hides the HUD without rendering anything.
+                                if (resultObj!!.successFlag == "Y") {
+                                    var item: HashMap<String, String>
+                                    if(resultObj.items != null && resultObj.items?.isNotEmpty() == true) {
+                                        var i = 0
+                                        // Each item is flattened into a map keyed Id, Message,
+                                        // DateCreated, Type and RefValue.
+                                        while (i < resultObj.items!!.size) {
+                                            item = hashMapOf<String, String>()
+                                            item["Id"] = resultObj.items!![i].id
+                                            item["Message"] = resultObj.items!![i].message
+                                            item["DateCreated"] = resultObj.items!![i].dateCreated
+                                            item["Type"] = resultObj.items!![i].type
+                                            item["RefValue"] = resultObj.items!![i].refValue
+                                            // notificationList is never cleared, so a second
+                                            // response would append duplicates. Only onCreate
+                                            // calls getAwsBucketDetails.
+                                            notificationList.add(item)
+                                            i++
+                                        }
+                                    }
+                                    // An empty or missing items list shows the no-message text
+                                    // above an empty list.
+                                    if(notificationList.size>0){
+                                        gone(binding.txtNoMessge)
+                                    }else{
+                                        visible(binding.txtNoMessge)
+                                    }
+                                    // Both callbacks on fragmentCommunicator are empty, so item
+                                    // clicks passed through it do nothing here.
+                                    val adapter = NotificationListAdapter(notificationList, this@NotificationListActivity, fragmentCommunicator)
+                                    binding.recyclerview.layoutManager = LinearLayoutManager(this@NotificationListActivity, LinearLayoutManager.VERTICAL, false)
+                                    val resId: Int = R.anim.layout_animation
+                                    val animation = AnimationUtils.loadLayoutAnimation(
+                                        this@NotificationListActivity,
+                                        resId
+                                    )
+                                    // Set before the adapter so the animation applies to the first
+                                    // rows laid out.
+                                    binding.recyclerview.layoutAnimation = animation
+                                    binding.recyclerview.itemAnimator = DefaultItemAnimator()
+                                    binding.recyclerview.adapter = adapter
+                                    binding.recyclerview.isNestedScrollingEnabled = false
+
+                                }
+                            }
+                            ProgressHUD.hide()
+                        } catch (e: Exception) {
+                            ProgressHUD.hide()
+                            e.printStackTrace()
+                        }
+                    }
+                })
+            }
+        } catch (ex: Exception) {
+            ex.printStackTrace()
+        }
+    }
+    var notificationList: ArrayList<HashMap<String, String>> = ArrayList()
+    var fragmentCommunicator: ICallBack = object : ICallBack {
+        override fun itemClick(details: HashMap<String, String>, type: String) {
+        }
+        override fun itemClick(value: String, value1: String) {
+        }
+    }
+}

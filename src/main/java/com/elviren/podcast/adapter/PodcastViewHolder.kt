@@ -1,0 +1,21 @@
+package com.elviren.podcast.adapter
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.elviren.R
+
+/**
+ * Caches the four podcast row views once. The layout must define each id with a matching type, or
+ * construction throws.
+ */
+class PodcastViewHolder (view: View) :RecyclerView.ViewHolder(view) {
+    val imgPodcast: ImageView =view.findViewById(R.id.imgPodcast) as ImageView
+    val txtTitle: TextView =view.findViewById(R.id.txtTitle) as TextView
+    val txtAuthor: TextView =view.findViewById(R.id.txtAuthor) as TextView
+    val llRootlayer: LinearLayout =view.findViewById(R.id.llRootlayer) as LinearLayout
+}

@@ -1,0 +1,13 @@
+package com.elviren.profile
+
+import android.app.Dialog
+import android.view.View
+
+/**
+ * Holds only the dialog; the static handler receives it with the tapped view.
+ */
+class AddProfileActivityClickListener1(private val dialog: Dialog) : View.OnClickListener {
+  override fun onClick(v: View?) {
+    AddProfileActivity.handleClick1(dialog, v)
+  }
+}

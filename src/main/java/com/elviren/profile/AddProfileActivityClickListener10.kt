@@ -1,0 +1,12 @@
+package com.elviren.profile
+
+import android.view.View
+
+/**
+ * Forwards every tap to the activity so its own state handles it.
+ */
+class AddProfileActivityClickListener10(private val activity: AddProfileActivity) : View.OnClickListener {
+  override fun onClick(v: View?) {
+    activity.handleClick10(v)
+  }
+}

@@ -1,0 +1,13 @@
+package com.elviren.profile
+
+import android.view.View
+import android.widget.AdapterView
+
+/**
+ * Passes all four item-click arguments to the activity unchanged.
+ */
+class AddProfileActivityItemClickListener11(private val activity: AddProfileActivity) : AdapterView.OnItemClickListener {
+  override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+    activity.handleItemClick11(parent, view, position, id)
+  }
+}

@@ -1,0 +1,136 @@
+package com.elviren.profile.adapter
+
+import android.content.Context
+import android.content.Intent
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.elviren.R
+import com.elviren.base.ICallBack
+import com.elviren.databinding.LayoutProfilelistRowItemBinding
+import com.elviren.profile.AddProfileActivity
+import com.elviren.profile.ManageProfileActivity
+import com.elviren.utility.SubscriptionActivity
+import com.elviren.utility.prefs
+
+/**
+ * Each row is a map read by the keys "ProfileImage", "Relationship", "ProfileId", "ProfileName",
+ * "DateOfBirth" and "Place"; a missing key reads as null.
+ */
+class ProfileListAdapter(val items: ArrayList<HashMap<String, String>>, val context: Context, val callback: ICallBack) :
+        RecyclerView.Adapter<ProfileListAdapter.ViewHolder>() {
+
+    var profileCircle = listOf(
+            R.drawable.profile1_circle,
+            R.drawable.profile2_circle,
+            R.drawable.profile3_circle,
+    )
+
+    override fun getItemCount(): Int {
+        return items.size
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        val binding = LayoutProfilelistRowItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return ViewHolder(binding)
+    }
+
+    inner class ViewHolder(val binding: LayoutProfilelistRowItemBinding) : RecyclerView.ViewHolder(binding.root)
+
+    companion object {
+        // Shared index into profileCircle, cycled as rows are bound
+        var profileCount = 0
+    }
+
+    override fun onBindViewHolder(holder: ViewHolder,  position: Int) {
+        val data: HashMap<String, String>
+        // Any exception while binding is printed and swallowed, so that row keeps whatever the
+        // recycled view already showed.
+        try {
+            data = items[position] as HashMap<String, String>
+            try {
+
+                // The counter lives in the companion, so it is shared by every adapter and
+                // advances once per bind, not per position. A row's circle therefore depends on
+                // bind order.
+                if (profileCircle.size > profileCount) {
+                    try {
+                        val profileImage = data["ProfileImage"].toString().trim()
+                        if (profileImage.isEmpty()) {
+                            holder.binding.imgProfilePic.setBackgroundResource(profileCircle[profileCount])
+                        } else {
+                            holder.binding.imgProfilePic.setBackgroundResource(profileCircle[profileCount])
+                        }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+
+
+                    // With three drawables, binds take indices 0, 1 and 2, then the counter
+                    // resets, so the fourth bind gets index 0 again.
+                    profileCount++
+                    if (profileCircle.size == profileCount) {
+                        profileCount = 0
+                    }
+                }
+                if (ManageProfileActivity.isDeleteEnable()) {
+
+
+                    if (data["Relationship"] == "Primary") {
+                        holder.binding.imgDelete.setImageResource(R.drawable.ic_chevron_right_white_op)
+                        // Holders are recycled, so listeners from a previous row are cleared. The
+                        // rlTopLayer listener is set again below in both branches.
+                        holder.binding.imgDelete.setOnClickListener(null)
+                        holder.binding.rlTopLayer.setOnClickListener(null)
+
+
+                    } else {
+                        holder.binding.imgDelete.setImageResource(R.drawable.ic_delete)
+                        holder.binding.imgDelete.setOnClickListener {
+                            // The position is captured at bind time and is passed as a string
+                            // along with ProfileId.
+                            callback.itemClick(data["ProfileId"].toString(), position.toString())
+
+                        }
+                    }
+
+
+                } else {
+                    holder.binding.imgDelete.setImageResource(R.drawable.ic_chevron_right_white_op)
+                    holder.binding.imgDelete.setOnClickListener(null)
+                }
+                holder.binding.txtProfileName.text = data["ProfileName"]
+                holder.binding.txtRelationship.setText(data["Relationship"])
+
+                // Non-Primary rows open the subscription screen until purchaseFlag is set. Primary
+                // rows always open the editor.
+                if (data["Relationship"] != "Primary" && !prefs.purchaseFlag){
+                    holder.binding.rlTopLayer.setOnClickListener {
+                        val intent = Intent(context, SubscriptionActivity::class.java)
+                        context.startActivity(intent)
+                    }
+                }else{
+                    holder.binding.rlTopLayer.setOnClickListener {
+                        val intent = Intent(context, AddProfileActivity::class.java)
+                        // The extra keys match the map keys, and absent values are passed as null
+                        // extras.
+                        intent.putExtra("ProfileName", data["ProfileName"])
+                        intent.putExtra("ProfileId", data["ProfileId"])
+                        intent.putExtra("Relationship", data["Relationship"])
+                        intent.putExtra("DateOfBirth", data["DateOfBirth"])
+                        intent.putExtra("Place", data["Place"])
+                        context.startActivity(intent)
+                    }
+                }
+
+
+
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+    }
+}
