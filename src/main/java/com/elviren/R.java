@@ -1788,6 +1788,8 @@ public final class R {
   public static final class string {
     private string() {}
 
+    public static int base_url = 2131952127;
+
     public static int app_display_name = 2131951647;
 
     public static int app_feedback_mail = 2131951648;

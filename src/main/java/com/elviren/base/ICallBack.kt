@@ -7,5 +7,5 @@ import java.util.HashMap
  */
 interface ICallBack {
     fun itemClick(type:String,sel:String)
-    fun itemClick(details: HashMap<String, String?>,type: String)
+    fun itemClick(details: HashMap<String, String>,type: String)
 }

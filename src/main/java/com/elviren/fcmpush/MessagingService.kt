@@ -16,7 +16,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.elviren.App
 import com.elviren.R
-import com.elviren.loginsignup.LandingActivity
+import com.elviren.loginsignup.LoginSignupActivity
 import com.elviren.utility.Constants
 import com.elviren.utility.L
 import com.elviren.utility.PostHelper
@@ -58,11 +58,11 @@ class MessagingService : FirebaseMessagingService() {
                 }
             }
 
-            val intent = Intent(App.APP_CONTEXT, LandingActivity::class.java)
+            val intent = Intent(App.APP_CONTEXT, LoginSignupActivity::class.java)
 
 
             // Only these two types carry the link. Any other type, or a missing "content" key,
-            // opens LandingActivity with no "deep_link" extra.
+            // opens LoginSignupActivity with no "deep_link" extra.
             if (type == "deep_link" || type == "web") {
                 intent.putExtra("deep_link", automateLink)
             }

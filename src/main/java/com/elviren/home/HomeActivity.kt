@@ -14,7 +14,6 @@ import com.google.android.play.core.install.model.AppUpdateType.IMMEDIATE
 import com.google.android.play.core.install.model.UpdateAvailability
 import com.elviren.R
 import com.elviren.base.BaseActivity
-import com.elviren.birthchart.BirthChartFragment
 import com.elviren.birthchart.BirthChartListFragment
 import com.elviren.birthchart.KindsOfChartActivity
 import com.elviren.databinding.ActivityHomeBinding
@@ -35,7 +34,6 @@ class HomeActivity : BaseActivity() {
     lateinit var fragmentTransaction: FragmentTransaction
     lateinit var dashboardFragment: DashboardFragment
     lateinit var predictionsFragment: PredictionsTimeLineFragment
-    lateinit var birthChartFragment: BirthChartFragment
     lateinit var birthChartListFragment: BirthChartListFragment
     lateinit var guidesFragment: GuidesFragment
     private lateinit var binding: ActivityHomeBinding
@@ -165,10 +163,8 @@ class HomeActivity : BaseActivity() {
             e.printStackTrace()
         } finally {
             try {
-                // Either chart fragment counts as the charts tab already showing. Otherwise the
-                // list is opened, not a single chart.
-                if (supportFragmentManager.findFragmentById(R.id.listFragment) !is BirthChartFragment
-                    && supportFragmentManager.findFragmentById(R.id.listFragment) !is BirthChartListFragment
+                // The chart list is opened unless it is already showing.
+                if (supportFragmentManager.findFragmentById(R.id.listFragment) !is BirthChartListFragment
                 ) {
                     fragmentTransaction = mFragmentManager.beginTransaction()
                     println(":// birthchart fragment " + prefs.birthChartStarted)

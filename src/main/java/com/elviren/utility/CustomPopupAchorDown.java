@@ -155,6 +155,10 @@ public class CustomPopupAchorDown {
 
     }
 
+    public View getContentView() {
+        return root;
+    }
+
     /**
      * This will popup a new window below the assigned anchor. The window uses a fixed width of
      * 600 pixels and WRAP_CONTENT for height.

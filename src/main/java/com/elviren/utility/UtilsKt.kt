@@ -1,3 +1,4 @@
+@file:JvmName("UtilsKt")
 package com.elviren.utility
 
 import android.annotation.SuppressLint
@@ -67,6 +68,7 @@ import kotlin.reflect.KClass
 
 // Device UTC offset in seconds
 val deviceOffset: Int by lazy { TimeZone.getDefault().getOffset(Date().time) / 1000 }
+@JvmName("deviceOffsetFn") fun getDeviceOffset(): Int = deviceOffset
 
 
 private var ringtone: Ringtone? = null
@@ -75,6 +77,9 @@ private var ringtone: Ringtone? = null
  * The first access throws if App.prefs is still null. Later accesses reuse the same instance.
  */
 val prefs: Prefs by lazy { App.prefs!! }
+@JvmName("prefsFn") fun getPrefs(): Prefs = prefs
+
+typealias CustomPopup = CustomPopupAchorDown
 
 @SuppressLint("HardwareIds")
 fun DeviceId(): String {
@@ -115,6 +120,7 @@ fun Intent.addExtra(key: String, value: Any?) {
      }
      return false
 }
+@JvmName("isNetworkAvailableCtx") fun isNetworkAvailable(context: Context?): Boolean = context?.isNetworkAvailable() ?: false
 
 /**
  * This routes to the tagged overload, which produces no output.
@@ -227,10 +233,12 @@ fun helvaticaMedium(): Typeface? {
 fun View.visible() {
     visibility = View.VISIBLE
 }
+@JvmName("visibleV") fun visible(v: View) = v.visible()
 
  fun View.gone() {
     visibility = View.GONE
 }
+@JvmName("goneV") fun gone(v: View) = v.gone()
  /**
   * Hour and minute words appear only for values of 1 or more, while seconds are copied as written.
   * "01:05:30" gives "01 hour 05 minutes 30 seconds". Non-numeric hour or minute fields throw.
@@ -355,16 +363,16 @@ fun getAnnouceTime(serverDate: String?, anDate: String?): String {
  /**
   * Unparseable input is returned unchanged, for example yyyy-MM-dd in and MMM dd, yyyy out.
   */
- fun dateConversion(date: String): String {
+ fun String.dateConversion(): String {
     val inputdateformat = SimpleDateFormat("yyyy-MM-dd")
     val outdateformat = SimpleDateFormat("MMM dd, yyyy")
     try {
-        val dDate = inputdateformat.parse(date)
+        val dDate = inputdateformat.parse(this)
         val outdate = outdateformat.format(dDate)
         return outdate
     } catch (e: ParseException) {
         e.printStackTrace()
-        return date
+        return this
     }
 }
 
@@ -411,7 +419,8 @@ fun getSubscriptoinFlag(): String {
     return subFlag
 }
 
-fun heapEventTrack(track: String, properties: HashMap<String, String>) {
+fun heapEventTrack(track: String, eventProperties: Map<String, Any?>) {
+    val properties = HashMap(eventProperties)
     try {
         properties["Email"] = prefs.emailId
         properties["ProfileId"] = prefs.masterProfileId
@@ -464,7 +473,7 @@ fun setBackgroundRoundCorner(color: String): Drawable {
 @Suppress("DEPRECATION")
 fun Activity.appInstalledOrNot(uri: String): Boolean {
     val pm = packageManager
-    val app_installed: Boolean
+    var app_installed: Boolean
     try {
         // When the package is missing, the store page is also opened. So false means the store was
         // launched or the launch failed.
@@ -777,6 +786,9 @@ fun Activity.toast(message: CharSequence?) {
     }
 }
 
+@JvmName("toastCtx") fun toast(c: Context?, m: CharSequence?) { if (c != null && m != null) Toast.makeText(c, m, Toast.LENGTH_LONG).show() }
+@JvmName("toastFrag") fun toast(f: Fragment, m: CharSequence?) = f.toast(m)
+
 fun Activity.toastFailed(message: CharSequence?) {
     if (message != null) {
 
@@ -808,7 +820,8 @@ fun fbLog(tag: String, message: String) {
  */
 fun Int.twoDigit(): String = if (this < 10) "0$this" else this.toString()
 
-fun branchEvent(activity: Context, price: Double, productName: String, sku: String, transactionId: String,isIndian:Boolean) {
+fun branchEvent(activity: Context?, price: Double, productName: String, sku: String, transactionId: String,isIndian:Boolean) {
+    activity ?: return
     try {
         val branchUniversalObject = BranchUniversalObject()
                 .setTitle("Mira Sample Daily Astrology in-app")

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.squareup.picasso.Picasso
 import com.elviren.CreatePreSignedUrl
 import com.elviren.base.IFragmentCommunicator
-import com.elviren.databinding.LayuotHousesRowItemBinding
+import com.elviren.databinding.LayoutGuidesRowItemBinding
 import com.elviren.utility.Models
 
 import java.net.URL
@@ -71,11 +71,11 @@ class HousesAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val viewHolder =
-            ViewHolder(LayuotHousesRowItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            ViewHolder(LayoutGuidesRowItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
         return viewHolder
     }
 
-    inner class ViewHolder(val binding: LayuotHousesRowItemBinding) :
+    inner class ViewHolder(val binding: LayoutGuidesRowItemBinding) :
         RecyclerView.ViewHolder(binding.root)
 
 

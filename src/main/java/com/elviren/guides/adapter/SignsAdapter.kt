@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.squareup.picasso.Picasso
 import com.elviren.CreatePreSignedUrl
 import com.elviren.base.IFragmentCommunicator
-import com.elviren.databinding.LayoutSignsRowItemBinding
+import com.elviren.databinding.LayoutGuidesRowItemBinding
 import com.elviren.utility.Models
 
 import java.net.URL
@@ -66,11 +66,11 @@ class SignsAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val viewHolder =
-            ViewHolder(LayoutSignsRowItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            ViewHolder(LayoutGuidesRowItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
         return viewHolder
     }
 
-    inner class ViewHolder(val binding: LayoutSignsRowItemBinding) :
+    inner class ViewHolder(val binding: LayoutGuidesRowItemBinding) :
         RecyclerView.ViewHolder(binding.root)
 
 
