@@ -258,6 +258,7 @@ class LoginSignupActivity : AppCompatActivity() {
                 // NEW_TASK with CLEAR_TOP, followed by finish, keeps Back from returning to this
                 // landing screen.
                 i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                intent.getStringExtra("deep_link")?.let { i.putExtra("RefValue", it) }
                 startActivity(i)
                 finish()
             }
@@ -375,9 +376,9 @@ class LoginSignupActivity : AppCompatActivity() {
             // Since Android 5.0 bindService rejects implicit intents, so the Play Store package
             // must be set for this bind to be accepted.
             serviceIntent.setPackage("com.android.vending")
-            // Once bound, mServiceConn starts GetPurcableItems, which always ends in closeClass,
-            // so reaching Home for a signed-in user depends on this connection succeeding.
-            bindService(serviceIntent, mServiceConn, Context.BIND_AUTO_CREATE)
+            // Once bound, mServiceConn starts GetPurcableItems, which always ends in closeClass;
+            // where no store service can be bound, closeClass runs at once.
+            if (!bindService(serviceIntent, mServiceConn, Context.BIND_AUTO_CREATE)) closeClass()
 
             binding.viewPager.adapter = LandingPageAdapter(this, landAnimImages, landImages)
             setSelectPostionString(binding.viewPager.currentItem)
@@ -420,6 +421,12 @@ class LoginSignupActivity : AppCompatActivity() {
 
             // The indicator is attached after the adapter is set, so it can read the page count.
             binding.springDotsIndicator.setViewPager(binding.viewPager)
+            jupiterAnimation()
+            marsAnimation()
+            moonAnimation()
+            saturnAnimation()
+            sunAnimation()
+            venusAnimation()
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
