@@ -23,12 +23,10 @@ for aar in $T/aar/*.aar; do
   fi
 done
 extra=$(IFS=:; echo "${packages[*]}")
-dev=; [ -f src/main/java/com/elviren/R.java ] && dev=1  # TEMP while res/ is written
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk \
-  -J $T/generated-sources/r --extra-packages "$extra" -F $T/resources.ap_ || [ -n "$dev" ]
-[ -n "$dev" ] && rm -f $T/generated-sources/r/com/elviren/R.java
+  -J $T/generated-sources/r --extra-packages "$extra" -F $T/resources.ap_
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$PWD/$T/resources.ap_
