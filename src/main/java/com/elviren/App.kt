@@ -2,7 +2,9 @@ package com.elviren
 
 import android.app.Application
 import android.content.Context
+import android.content.Intent
 
+import com.elviren.billing.SendPurhcaseIntegntService
 import com.elviren.utility.Prefs
 
 import org.json.JSONObject
@@ -13,6 +15,8 @@ class App : Application() {
         super.onCreate()
         APP_CONTEXT = applicationContext
         prefs = Prefs(this)
+        // Resends a purchase left pending in prefs; Android refuses a start from the background.
+        if (prefs!!.productId.isNotEmpty()) runCatching { startService(Intent(this, SendPurhcaseIntegntService::class.java)) }
     }
 
     companion object {

@@ -7,18 +7,21 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /** Starts the launcher activity as Android does: App first (Robolectric), then MAIN/LAUNCHER from the manifest. */
 fun startLauncher(): Activity {
     server
-    val context = ApplicationProvider.getApplicationContext<App>()
+    val context = RuntimeEnvironment.getApplication()
+    // This host has no store app, so its old billing service cannot be bound.
+    shadowOf(context).declareActionUnbindable("com.android.vending.billing.InAppBillingService.BIND")
     val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.packageName)
     val info = context.packageManager.queryIntentActivities(launch, 0).single().activityInfo
     launch.setClassName(info.packageName, info.name)

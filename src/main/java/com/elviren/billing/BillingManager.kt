@@ -40,7 +40,7 @@ class BillingManager(activity: Activity, updatesListener: BillingUpdatesListener
 
         fun onConsumeFinished(token: String, result: Int)
 
-        fun onOurPurchasesUpdated(billingResult: BillingResult, purchases: List<Purchase>)
+        fun onOurPurchasesUpdated(billingResult: BillingResult, purchases: List<Purchase>?)
     }
 
     private fun executeServiceRequest(runnable: Runnable) {

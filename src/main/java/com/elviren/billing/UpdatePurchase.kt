@@ -48,9 +48,9 @@ class UpdatePurchase(
                 try {
                     branchEvent(
                         mActivity?.applicationContext,
-                        prefs.getMonthlyMicros().toDouble(),
+                        prefs.getYearlyMicros().toDouble(),
                         "BranchSDK_Monthly",
-                        Constants.PRODUCT_ID_FOR_ONE_MONTH,
+                        Constants.PRODUCT_ID_FOR_ONE_YEAR,
                         orderId,
                         prefs.getLocalCurrencyType().equals("INR", true)
                     )

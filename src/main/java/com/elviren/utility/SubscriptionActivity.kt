@@ -168,7 +168,7 @@ class SubscriptionActivity : BaseActivity() {
     }
 
     private val billingUpdatesListener = object : BillingManager.BillingUpdatesListener {
-        override fun onConsumeFinished(token: String?, result: Int) {
+        override fun onConsumeFinished(token: String, result: Int) {
 
         }
 

@@ -74,9 +74,9 @@ val deviceOffset: Int by lazy { TimeZone.getDefault().getOffset(Date().time) / 1
 private var ringtone: Ringtone? = null
 
 /**
- * The first access throws if App.prefs is still null. Later accesses reuse the same instance.
+ * Throws if App.prefs is still null. Always the current App's instance (a new App, as in each test, has its own).
  */
-val prefs: Prefs by lazy { App.prefs!! }
+val prefs: Prefs get() = App.prefs!!
 @JvmName("prefsFn") fun getPrefs(): Prefs = prefs
 
 typealias CustomPopup = CustomPopupAchorDown

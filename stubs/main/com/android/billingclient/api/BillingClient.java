@@ -111,7 +111,8 @@ public class BillingClient {
             if (purchase.getSkus().contains(params.skuDetails.getSku())) bought.add(purchase);
         }
         BillingResult result = new BillingResult(bought.isEmpty() ? BillingResponseCode.USER_CANCELED : BillingResponseCode.OK);
-        main.post(() -> listener.onPurchasesUpdated(result, bought.isEmpty() ? null : bought));
+        // The store's purchase screen answers after the calls the app queues once it is shown.
+        main.post(() -> main.post(() -> listener.onPurchasesUpdated(result, bought.isEmpty() ? null : bought)));
         return new BillingResult(BillingResponseCode.OK);
     }
 
