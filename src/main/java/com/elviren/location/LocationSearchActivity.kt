@@ -16,10 +16,9 @@ class LocationSearchActivity : FragmentActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 1001 matches the request code used in onCreate. A result with null data is ignored and
-        // does not finish the activity.
-        if (requestCode == 1001 && data != null) {
-            if (resultCode == Activity.RESULT_OK) {
+        // 1001 matches the request code used in onCreate.
+        if (requestCode == 1001) {
+            if (resultCode == Activity.RESULT_OK && data != null) {
                 val place = Autocomplete.getPlaceFromIntent(data)
                 L.m("PLACE_SDK", "place name = " + place.name)
                 L.m("PLACE_SDK", "place latitude = " + place.latLng?.latitude)
@@ -33,8 +32,8 @@ class LocationSearchActivity : FragmentActivity() {
                 /** set to intent */
                 setResult(Activity.RESULT_OK, locationIntent)
             }
-            // This runs for every result that has data, so the caller sees RESULT_CANCELED unless
-            // a place was picked.
+            // This runs for every result, so the caller sees RESULT_CANCELED unless a place was
+            // picked.
             finish()
         }
     }

@@ -177,6 +177,9 @@ class LocationAccessActivity : BaseActivity() {
                         prefs.city =
                             getLocationName(baseContext, location.latitude.toString(), location.longitude.toString())
                         /*To get timezone*/
+                        // The fix may arrive on UpdateLocation's timer thread; the lookup is
+                        // started on the main thread.
+                        runOnUiThread {
                         if (isNetworkAvailable(this@LocationAccessActivity) && lat.length != 0) GetUTC(
                             false
                         ).execute(
@@ -184,6 +187,7 @@ class LocationAccessActivity : BaseActivity() {
                             lon,
                             resources.getString(R.string.google_timezone_key)
                         )
+                        }
                     }else{
                         prefs.deviceLocationEnabled = false
                     }
@@ -324,7 +328,7 @@ class LocationAccessActivity : BaseActivity() {
                                 (jsonResponse.getInt("dstOffset") + jsonResponse.getInt("rawOffset")).toString()
                             timezoneId = jsonResponse.getString("timeZoneId")
                             prefs.timeZoneId = timezoneId
-                            prefs.locationOffSet = locationOffset
+                            prefs.locationOffSet = dash_locationOffset
                             println(":// dashoffset set")
                         } else {
                             locationOffset =

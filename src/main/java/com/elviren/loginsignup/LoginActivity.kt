@@ -57,7 +57,7 @@ class LoginActivity : AppCompatActivity() {
         binding.login.setOnClickListener {
             // Checks run in order and the first failure shows its toast. The password is only
             // checked for being non-blank after trimming, but the untrimmed text is sent.
-            if (!isValidEmail(binding.email.text.toString())) {
+            if (!binding.email.text.toString().isValidEmail()) {
                 var s=resources.getString(R.string.str_valid_email)
                 toast(this,s)
             } else if (binding.pass.text.toString().trim().isEmpty()) {

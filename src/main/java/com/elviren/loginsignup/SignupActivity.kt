@@ -408,7 +408,7 @@ class SignupActivity : AppCompatActivity() {
                input["Longitude"] = lon
                  input["LocationOffset"] = locationOffset
                input["DeviceOffset"] = tot_offset
-               input["SNId"] = locationOffset
+               input["SNId"] = ""
                // Empty birth details send a single space. Otherwise this gives something like
                // "1990-7-4 09:05:00": the date is unpadded and the time is in the picker's
                // formatted form.

@@ -205,7 +205,7 @@ class UserLocationActivity: BaseActivity() {
                                 (jresponse.getInt("dstOffset") + jresponse.getInt("rawOffset")).toString()
                             timezoneId = jresponse.getString("timeZoneId")
                             prefs.timeZoneId = timezoneId
-                            prefs.locationOffSet = locationOffset
+                            prefs.locationOffSet = dash_locationOffset
                             println(":// dashoffset set")
                         } else {
                             // Total offset is DST plus raw offset, stored as text. For example,

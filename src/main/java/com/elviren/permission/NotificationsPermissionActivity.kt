@@ -121,6 +121,7 @@ class NotificationsPermissionActivity : BaseActivity() {
             }
             finish()
         }
+        binding.close.setOnClickListener { binding.tvNotNow.performClick() }
 
     }
 }

@@ -1,5 +1,7 @@
 package com.elviren.webservice
 
+import android.os.Handler
+import android.os.Looper
 import com.elviren.utility.Constants
 
 import retrofit2.Retrofit
@@ -13,6 +15,7 @@ object PostRetrofit {
     @get:JvmName("serviceInstance")
     val service: ServiceCalls by lazy {
         Retrofit.Builder().baseUrl(Constants.BASE_URL)
+            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) } // as on Android, also on a JVM (tests)
             .addConverterFactory(GsonConverterFactory.create())
             .build().create(ServiceCalls::class.java)
     }
