@@ -68,7 +68,7 @@ class MessagingService : FirebaseMessagingService() {
             }
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
 
-            val pendingIntent = PendingIntent.getActivity(App.APP_CONTEXT, 0, intent, PendingIntent.FLAG_IMMUTABLE)
+            val pendingIntent = PendingIntent.getActivity(App.APP_CONTEXT, id, intent, PendingIntent.FLAG_IMMUTABLE)
             BitmapFactory.decodeResource(resources, R.mipmap.ic_launcher)
             val manager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 

@@ -12,7 +12,6 @@ import android.media.AudioManager
 import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Binder
-import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.IBinder
@@ -46,7 +45,6 @@ import com.elviren.utility.Constants
 import com.elviren.utility.L
 import com.elviren.utility.prefs
 
-import java.io.File
 import java.net.URL
 import java.util.Timer
 import java.util.TimerTask
@@ -56,7 +54,7 @@ import org.json.JSONObject
 
 class PodcastAudioService : Service(), AudioManager.OnAudioFocusChangeListener, Player.Listener {
 
-    private val BANDWIDTH_METER = DefaultBandwidthMeter()
+    private val BANDWIDTH_METER by lazy { DefaultBandwidthMeter.Builder(this).build() }
     private val UPDATE_INTERVAL = 1000
     private var canPlayContinuously: Boolean = false
     private var isStreamPlaying: Boolean = false
@@ -766,7 +764,7 @@ class PodcastAudioService : Service(), AudioManager.OnAudioFocusChangeListener, 
 
         fun updateSongDetails(type: String, bundle: Bundle)
 
-        fun updateTimer(counter: String, elapsedTime: String, incrementTime: String)
+        fun updateTimer(counter: String?, elapsedTime: String, incrementTime: String)
 
         fun updateUI(state: String)
     }
@@ -880,11 +878,7 @@ class PodcastAudioService : Service(), AudioManager.OnAudioFocusChangeListener, 
                     // playable address comes back from CreatePreSignedUrl.
                     val cloudFrontUrl = CreatePreSignedUrl.gets3Mediaurl(this,
                         objUrl.file)
-                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
-                        uri = Uri.parse(File(cloudFrontUrl).toString())
-                    } else {
-                        uri = Uri.parse(cloudFrontUrl)
-                    }
+                    uri = Uri.parse(cloudFrontUrl)
                     println(":// mediaplayer play $cloudFrontUrl")
                     println(":// mediaplayer play localradioUri $uri")
                     println(":// mediaplayer play songPreViewUrl $songPreViewUrl")
