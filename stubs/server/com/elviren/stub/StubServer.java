@@ -227,7 +227,7 @@ public class StubServer {
                 return ok(put(d, "Name", name, "DateofBirth", str(p, "DateOfBirth"), "Email", str(u, "Email"),
                         "SunSign", SIGNS[sign(c[0], 1) - 1], "MoonSign", SIGNS[moon - 1], "ProfileCount", "" + profiles.size(), "MaxProfileCount", "" + max));
             case "user/listallnotifications": {
-                JsonArray items = data.getAsJsonArray("notifications").deepCopy();
+                JsonArray items = u.has("Notifications") ? u.getAsJsonArray("Notifications").deepCopy() : new JsonArray();
                 return ok(o("Items", items, "count", "" + items.size(), "start", "0", "end", "" + items.size()));
             }
             case "dashboard/getplanettransits": {
