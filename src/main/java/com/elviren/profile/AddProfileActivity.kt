@@ -17,7 +17,6 @@ import android.os.AsyncTask
 import android.os.Build
 import android.os.Bundle
 import android.os.Environment
-import android.os.Handler
 import android.provider.MediaStore
 import android.util.Log
 import android.view.LayoutInflater
@@ -43,7 +42,6 @@ import com.elviren.base.BaseActivity
 import com.elviren.crop.CropImage
 import com.elviren.databinding.ActivityAddProfileBinding
 import com.elviren.location.LocationSearchActivity
-import com.elviren.loginsignup.UserSignUpActivity
 import com.elviren.utility.Constants
 import com.elviren.utility.CustomPopup
 import com.elviren.utility.DateDialog
@@ -129,8 +127,8 @@ class AddProfileActivity : BaseActivity() {
     internal var PROFILE_PIC_NAME:String=""
     internal var PROFILE_PIC_PATH:String=""
     /**
-     * This runs only when no ProfileId extra is given. DataFromServerCallback reads nothing from
-     * the response and only hides the HUD.
+     * This runs only when no ProfileId extra is given. AddProfileActivityProfileListCallback stores
+     * the list and the relationship options in prefs.
      */
     private fun getDataFromServer() {
         try {
@@ -167,24 +165,12 @@ class AddProfileActivity : BaseActivity() {
                 param["SubscriptionFlag"] = purchase_flag
                 param["FCMToken"] = prefs.deviceToken
                 val call = PostRetrofit.getService().getProfileList(param)
-                call.enqueue(DataFromServerCallback())
+                call.enqueue(AddProfileActivityProfileListCallback())
             } else {
                 toast(this, getString(R.string.str_no_net))
             }
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
-        }
-    }
-
-    // Closes the progress indicator once the profile list request finishes
-    private class DataFromServerCallback<T> : Callback<T> {
-        override fun onResponse(call: Call<T>, response: Response<T>) {
-            ProgressHUD.hide()
-        }
-
-        override fun onFailure(call: Call<T>, t: Throwable) {
-            t.printStackTrace()
-            ProgressHUD.hide()
         }
     }
 
@@ -270,9 +256,7 @@ class AddProfileActivity : BaseActivity() {
                 profileImage = prefs.masterProfileImage
                 getDataFromServer()
             }
-            binding.back.setOnClickListener {
-                super@AddProfileActivity.onBackPressed()
-            }
+            binding.back.setOnClickListener(AddProfileActivityClickListener0(this))
             try {
                 // URL.file is the path plus any query. An empty or malformed profileImage throws
                 // here, so Picasso is never called and the layout's own image stays.
@@ -282,90 +266,10 @@ class AddProfileActivity : BaseActivity() {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            binding.imgProfilPic.setOnClickListener {
-                // From API 33 the chooser opens without a storage or camera check. Camera
-                // permission is still requested through enableCameraPermission when the camera
-                // button is used.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    // Android version is 13 or higher
-                    openImageChooser()
-                } else {
-                    // Android version is lower than 13
-                    val write_permission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    val camera_permission = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA)
-
-                    if (write_permission == PackageManager.PERMISSION_GRANTED && camera_permission == PackageManager.PERMISSION_GRANTED) {
-                        openImageChooser()
-                    } else {
-                        permissionAlert()
-                    }
-                }
-            }
-            binding.mydate.setOnClickListener {
-                try {
-                    binding.edtName.clearFocus()
-                    val calendar = Calendar.getInstance()
-                    val date = SimpleDateFormat(Constants.DATE_ddMMyyyy, Locale.US)
-
-                    var year = sel_year
-                    var month = sel_mon
-                    var day = sel_day
-                    if (binding.mydate.length() == 0) {
-                        year = calendar.get(Calendar.YEAR)
-                        // Calendar.MONTH is already 0-based, so no shift is needed on this branch.
-                        month = calendar.get(Calendar.MONTH)
-                        day = calendar.get(Calendar.DAY_OF_MONTH)
-                        val hour = calendar.get(Calendar.HOUR_OF_DAY)
-                        val min = calendar.get(Calendar.MINUTE)
-                    } else {
-                        // sel_mon is 1-based, but the dialog takes a Calendar-style 0-based month.
-                        // So May (5) is passed as 4.
-                        month = sel_mon - 1
-                    }
-                    DateDialog(this).DisplayDialog(getString(R.string.txt_enter_dob), day, month, year, object : DateDialog.DateListener {
-                        override fun onDateSelected(selectedDay: Int, selectedMonth: Int, selectedYear: Int) {
-                            sel_day = selectedDay
-                            // The dialog reports a 0-based month, so it is shifted back to the
-                            // 1-based form used in dob_st and the label.
-                            sel_mon = selectedMonth + 1
-                            sel_year = selectedYear
-                            dob_st = "${sel_year}-${sel_mon}-${sel_day}"
-                            binding.mydate.setText("${sel_day}-${sel_mon}-${sel_year}")
-                        }
-                    })
-                } catch (e: ParseException) {
-                    e.printStackTrace()
-                }
-            }
-            binding.txtTime.setOnClickListener {
-                binding.edtName.clearFocus()
-                // 00:00 counts as "not set yet" and the dialog opens at 10:00. A chosen midnight
-                // is therefore indistinguishable from no choice.
-                if (hour == 0 && minute == 0) {
-                    hour = 10
-                    minute = 0
-                }
-                TimeDialog(this).DisplayDialog(hour.toString() + "", "" + minute, object : TimeDialog.TimeListener {
-                    override fun onTimeSelected(selectedHour: Int, selectedMinute: Int) {
-                        hour = selectedHour
-                        minute = selectedMinute
-                        // The time is zero-padded, e.g. 9 and 5 give "09:05", and then "09:05:00"
-                        // after the suffix below.
-                        tob_st = String.format(Locale.US, "%02d:%02d", hour, minute)
-                        binding.txtTime.text = tob_st
-                        tob_st += ":00"
-                    }
-                })
-            }
-            binding.txtBirthLocation.setOnClickListener {
-                try {
-                    binding.edtName.clearFocus()
-                    val intent = Intent(this, LocationSearchActivity::class.java)
-                    startActivityForResult(intent, 10)
-                } catch (e: Exception) {
-                    e.printStackTrace()
-                }
-            }
+            binding.imgProfilPic.setOnClickListener(AddProfileActivityClickListener6(this))
+            binding.mydate.setOnClickListener(AddProfileActivityClickListener7(this))
+            binding.txtTime.setOnClickListener(AddProfileActivityClickListener8(this))
+            binding.txtBirthLocation.setOnClickListener(AddProfileActivityClickListener9(this))
             try {
                 // prefs.relationshipOption must be a JSON array of objects with a "Key" string. If
                 // any entry lacks it, the exception skips the adapter setup, so the popup list
@@ -386,46 +290,156 @@ class AddProfileActivity : BaseActivity() {
                 e.printStackTrace()
             }
 
-            binding.relation.setOnClickListener { view ->
-                my_popup = CustomPopup(view)
-                my_popup?.setContentView(morePopup_view)
-                my_popup?.showAt()
-            }
+            binding.relation.setOnClickListener(AddProfileActivityClickListener10(this))
             if (relationLst != null) {
-                relationLst!!.onItemClickListener = AdapterView.OnItemClickListener { parent, view, position, id ->
-                    Relation_Type = relationlist[position]["Key"]
-                    binding.relation.setText(Relation_Type)
-                    if (my_popup != null) {
-                        my_popup?.dismiss()
-                    }
-                    // White text marks that a choice has been made.
-                    binding.relation.setTextColor(Color.WHITE)
-                }
+                relationLst!!.onItemClickListener = AddProfileActivityItemClickListener11(this)
             }
+            binding.addProfile.setOnClickListener(AddProfileActivityClickListener12(this))
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+    fun handleClick0(v: View?) {
+        super.onBackPressed()
+    }
+    fun handleClick6(v: View?) {
+        // From API 33 the chooser opens without a storage or camera check. Camera
+        // permission is still requested through enableCameraPermission when the camera
+        // button is used.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            // Android version is 13 or higher
+            openImageChooser()
+        } else {
+            // Android version is lower than 13
+            val write_permission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            val camera_permission = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA)
 
-            binding.addProfile.setOnClickListener {
-                try {
-                    println(":// dateofbirth format = $dob_st $tob_st")
-                    // Checks run in order and only the first failing field gets a toast.
-                    if (binding.edtName.text.toString().isEmpty()) {
-                        Toast.makeText(this, resources.getString(R.string.str_enter_a_name), Toast.LENGTH_LONG).show();
-                    } else if (dob_st.isEmpty()) {
-                        Toast.makeText(this, "Please enter Date of Birth", Toast.LENGTH_SHORT).show();
-                    } else if (tob_st.isEmpty()) {
-                        Toast.makeText(this, "Please enter Time of Birth", Toast.LENGTH_SHORT).show();
-                    } else if (pob_st.isEmpty()) {
-                        Toast.makeText(this, "Please enter Place of Birth", Toast.LENGTH_SHORT).show();
-                    } else if (Relation_Type?.isEmpty()!!) {
-                        Toast.makeText(this, "Please choose a Relationship", Toast.LENGTH_SHORT).show();
-                    } else {
-                        editProfiles()
-                    }
-                } catch (e: Exception) {
-                    e.printStackTrace()
-                }
+            if (write_permission == PackageManager.PERMISSION_GRANTED && camera_permission == PackageManager.PERMISSION_GRANTED) {
+                openImageChooser()
+            } else {
+                permissionAlert()
+            }
+        }
+    }
+    fun handleClick7(v: View?) {
+        try {
+            binding.edtName.clearFocus()
+            val calendar = Calendar.getInstance()
+            val date = SimpleDateFormat(Constants.DATE_ddMMyyyy, Locale.US)
+
+            var year = sel_year
+            var month = sel_mon
+            var day = sel_day
+            if (binding.mydate.length() == 0) {
+                year = calendar.get(Calendar.YEAR)
+                // Calendar.MONTH is already 0-based, so no shift is needed on this branch.
+                month = calendar.get(Calendar.MONTH)
+                day = calendar.get(Calendar.DAY_OF_MONTH)
+                val hour = calendar.get(Calendar.HOUR_OF_DAY)
+                val min = calendar.get(Calendar.MINUTE)
+            } else {
+                // sel_mon is 1-based, but the dialog takes a Calendar-style 0-based month.
+                // So May (5) is passed as 4.
+                month = sel_mon - 1
+            }
+            // The listener gets the month back 1-based, as dob_st and the label use it.
+            DateDialog(this).DisplayDialog(getString(R.string.txt_enter_dob), day, month, year, AddProfileActivityDateListener(this))
+        } catch (e: ParseException) {
+            e.printStackTrace()
+        }
+    }
+    fun handleClick8(v: View?) {
+        binding.edtName.clearFocus()
+        // 00:00 counts as "not set yet" and the dialog opens at 10:00. A chosen midnight
+        // is therefore indistinguishable from no choice.
+        if (hour == 0 && minute == 0) {
+            hour = 10
+            minute = 0
+        }
+        TimeDialog(this).DisplayDialog(hour.toString() + "", "" + minute, AddProfileActivityTimeListener(this))
+    }
+    fun handleClick9(v: View?) {
+        try {
+            binding.edtName.clearFocus()
+            val intent = Intent(this, LocationSearchActivity::class.java)
+            startActivityForResult(intent, 10)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+    fun handleClick10(v: View?) {
+        my_popup = CustomPopup(v)
+        my_popup?.setContentView(morePopup_view)
+        my_popup?.showAt()
+    }
+    fun handleItemClick11(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+        Relation_Type = relationlist[position]["Key"]
+        binding.relation.setText(Relation_Type)
+        if (my_popup != null) {
+            my_popup?.dismiss()
+        }
+        // White text marks that a choice has been made.
+        binding.relation.setTextColor(Color.WHITE)
+    }
+    fun handleClick12(v: View?) {
+        try {
+            println(":// dateofbirth format = $dob_st $tob_st")
+            // Checks run in order and only the first failing field gets a toast.
+            if (binding.edtName.text.toString().isEmpty()) {
+                Toast.makeText(this, resources.getString(R.string.str_enter_a_name), Toast.LENGTH_LONG).show();
+            } else if (dob_st.isEmpty()) {
+                Toast.makeText(this, "Please enter Date of Birth", Toast.LENGTH_SHORT).show();
+            } else if (tob_st.isEmpty()) {
+                Toast.makeText(this, "Please enter Time of Birth", Toast.LENGTH_SHORT).show();
+            } else if (pob_st.isEmpty()) {
+                Toast.makeText(this, "Please enter Place of Birth", Toast.LENGTH_SHORT).show();
+            } else if (Relation_Type?.isEmpty()!!) {
+                Toast.makeText(this, "Please choose a Relationship", Toast.LENGTH_SHORT).show();
+            } else if (profileId.isEmpty()) {
+                // No ProfileId extra: a new profile, added with its picture by the multipart task.
+                ProfilePicUploadTask().execute()
+            } else {
+                editProfiles()
             }
         } catch (e: Exception) {
             e.printStackTrace()
+        }
+    }
+    companion object {
+        fun handleClick1(dialog: Dialog, v: View?) {
+            dialog.dismiss()
+        }
+        fun handleClick4(dialog: androidx.appcompat.app.AlertDialog, v: View?) {
+            dialog.dismiss()
+        }
+        fun handleClick5(activity: AddProfileActivity, dialog: androidx.appcompat.app.AlertDialog, v: View?) {
+            ActivityCompat.requestPermissions(
+                    activity,
+                    arrayOf(
+                            Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                            Manifest.permission.READ_EXTERNAL_STORAGE,
+                            Manifest.permission.CAMERA),
+                    activity.REQUEST_WRITE_EXTERNAL_STORAGE);
+            dialog.dismiss()
+        }
+        fun handleClick13(dialog: Dialog, activity: AddProfileActivity, v: View?) {
+            dialog.dismiss()
+            activity.enableCameraPermission(AddProfileActivityImageChooserCallBack(activity))
+        }
+        fun handleClick14(dialog: Dialog, activity: AddProfileActivity, v: View?) {
+            dialog.dismiss()
+            val photoPickerIntent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
+            activity.startActivityForResult(photoPickerIntent, activity.PICK_FROM_GALLERY)
+        }
+        fun handleRunnable2() {
+            ProgressHUD.hide()
+        }
+        // Runs on the upload thread; the HUD stays up until the new name is stored, so Save
+        // cannot send the old one.
+        fun handleRunnable3(activity: AddProfileActivity) {
+            activity.PROFILE_PIC_NAME = CreatePreSignedUrl.uploadImageToAWS(activity, activity.PROFILE_PIC_PATH, activity.PROFILE_PIC_NAME)
+            println(":// uploaded imag url " + activity.PROFILE_PIC_NAME)
+            activity.runOnUiThread(AddProfileActivityRunnable2())
         }
     }
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -475,22 +489,11 @@ class AddProfileActivity : BaseActivity() {
                 try {
                     try {
                         ProgressHUD.show(this)
-                        val handler= Handler()
                         PROFILE_PIC_PATH= path
-                        // The upload runs off the main thread, and PROFILE_PIC_NAME is replaced
-                        // only when it returns. editProfiles sends whatever value the field holds
-                        // at that moment.
-                        val t = Thread {
-                            PROFILE_PIC_NAME= CreatePreSignedUrl.uploadImageToAWS(this, PROFILE_PIC_PATH,PROFILE_PIC_NAME)
-                            println(":// uploaded imag url "+ PROFILE_PIC_NAME)
-                        }
+                        // The upload runs off the main thread and replaces PROFILE_PIC_NAME; the
+                        // HUD is hidden only once it returns (handleRunnable3).
+                        val t = Thread(AddProfileActivityRunnable3(this))
                         t.start()
-                        println(":// uploaded imag url " + UserSignUpActivity.PROFILE_PIC_NAME)
-                        // This hides the HUD on the next main-loop pass, not when the upload
-                        // thread finishes.
-                        handler.post {
-                            ProgressHUD.hide()
-                        }
 
                     } catch (e: java.lang.Exception) {
                         e.printStackTrace()
@@ -546,25 +549,9 @@ class AddProfileActivity : BaseActivity() {
             L.m("res", "Path error  " + e.message)
             e.printStackTrace()
         }
-        camera_btn.setOnClickListener {
-            mBottomSheetDialog.dismiss()
-            enableCameraPermission(object : BaseActivity.CallBack {
-                override fun onSuccess() {
-                    // No EXTRA_OUTPUT is given, so the result comes back through extras rather
-                    // than photoFile.
-                    val cameraIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-                    startActivityForResult(cameraIntent, CAMERA_CAPTURE)
-                }
-            })
-        }
-        gallery_btn.setOnClickListener {
-            mBottomSheetDialog.dismiss()
-            val photoPickerIntent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
-            startActivityForResult(photoPickerIntent, PICK_FROM_GALLERY)
-        }
-        cancel_btn.setOnClickListener {
-            mBottomSheetDialog.dismiss()
-        }
+        camera_btn.setOnClickListener(AddProfileActivityClickListener13(mBottomSheetDialog, this))
+        gallery_btn.setOnClickListener(AddProfileActivityClickListener14(mBottomSheetDialog, this))
+        cancel_btn.setOnClickListener(AddProfileActivityClickListener1(mBottomSheetDialog))
         mBottomSheetDialog.show()
     }
     lateinit var photoFile: File
@@ -580,17 +567,8 @@ class AddProfileActivity : BaseActivity() {
             alertDialog.setCancelable(false)
             alertDialog.setCanceledOnTouchOutside(false)
             alertDialog.show()
-            notNow.setOnClickListener { alertDialog.dismiss() }
-            txtOk.setOnClickListener {
-                ActivityCompat.requestPermissions(
-                        this,
-                        arrayOf(
-                                Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                                Manifest.permission.READ_EXTERNAL_STORAGE,
-                                Manifest.permission.CAMERA),
-                        REQUEST_WRITE_EXTERNAL_STORAGE);
-                alertDialog.dismiss()
-            }
+            notNow.setOnClickListener(AddProfileActivityClickListener4(alertDialog))
+            txtOk.setOnClickListener(AddProfileActivityClickListener5(this, alertDialog))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -765,7 +743,6 @@ class AddProfileActivity : BaseActivity() {
             // This holds the name taken from the incoming image URL or returned by the upload, or
             // "" if neither happened.
             params["ImageUrl"] = PROFILE_PIC_NAME
-            // This is empty when the screen was opened without a ProfileId extra.
             params["ProfileId"] =  profileId
             params["Latitude"] = lat
             params["Longitude"] = lon
@@ -892,7 +869,7 @@ class AddProfileActivity : BaseActivity() {
         override fun onCancel(dialog: DialogInterface) {
             ProgressHUD.hide()
         }
-        override fun onPostExecute(res: String) {
+        override fun onPostExecute(res: String?) {
             ProgressHUD.hide()
             try {
                 Log.v("res", "Photo Upload " + res)

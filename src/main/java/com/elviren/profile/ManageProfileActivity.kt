@@ -107,7 +107,7 @@ class ManageProfileActivity : BaseActivity() {
                 reqParam["UserToken"] = getPrefs().masterProfileUserToken
                 reqParam["DeviceId"] = DeviceId()
                 reqParam["ProfileId"] = getPrefs().masterProfileId
-                reqParam["Latitude"] = getPrefs().longitude
+                reqParam["Latitude"] = getPrefs().latitude
                 reqParam["Longitude"] = getPrefs().longitude
                 reqParam["LocationOffset"] = getPrefs().locationOffSet
                 reqParam["DeviceOffset"] = offset
@@ -233,6 +233,9 @@ class ManageProfileActivity : BaseActivity() {
                                             } else {
                                                 binding.txtDelete.visible()
                                             }
+                                            // The add row comes last; tapping it opens
+                                            // AddProfileActivity with no ProfileId.
+                                            profileList.add(item1)
                                             // A new adapter is built on every successful load,
                                             // including the reload after a delete, so the layout
                                             // animation replays on the fresh list.

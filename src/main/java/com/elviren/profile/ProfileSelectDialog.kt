@@ -71,7 +71,7 @@ class ProfileSelectDialog : Dialog {
                 jsonParams.put("UserToken", prefs.masterProfileUserToken)
                 jsonParams.put("DeviceId", DeviceId())
                 jsonParams.put("ProfileId", profileId)
-                jsonParams.put("Latitude", prefs.longitude)
+                jsonParams.put("Latitude", prefs.latitude)
                 jsonParams.put("Longitude", prefs.longitude)
                 jsonParams.put("LocationOffset", prefs.locationOffSet)
                 jsonParams.put("DeviceOffset", dpa)
@@ -95,7 +95,7 @@ class ProfileSelectDialog : Dialog {
                         // screen after a reply or failure.
                         ProgressHUD.hide()
                         t.printStackTrace()
-                        toastFailed(activity, t.message)
+                        activity.toastFailed(t.message)
                     }
 
                     override fun onResponse(

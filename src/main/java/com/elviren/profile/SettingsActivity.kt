@@ -94,6 +94,9 @@ class SettingsActivity : BaseActivity() {
             val properties = HashMap<String, String>()
             heapEventTrack("Settings", properties)
 
+            binding.rlManageProfile.setOnClickListener {
+                startActivity(Intent(this, ManageProfileActivity::class.java))
+            }
             binding.txtGetStarted.setOnClickListener {
                 val intent_address1 = Intent(this, LocationSearchActivity::class.java)
                 startActivityForResult(intent_address1, REQUEST_ADDRESS_LOCATION)
@@ -182,6 +185,9 @@ class SettingsActivity : BaseActivity() {
                         L.print(":// location received longitude " + location.longitude)
                         prefs.latitude = location.latitude.toString()
                         prefs.longitude = location.longitude.toString()
+                        // The offset lookup below reads the fields, so they take the new fix.
+                        lat = prefs.latitude
+                        lon = prefs.longitude
 
                         // Set only after a real fix has been received and stored.
                         prefs.deviceLocationEnabled = true

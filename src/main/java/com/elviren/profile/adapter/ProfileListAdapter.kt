@@ -15,7 +15,8 @@ import com.elviren.utility.prefs
 
 /**
  * Each row is a map read by the keys "ProfileImage", "Relationship", "ProfileId", "ProfileName",
- * "DateOfBirth" and "Place"; a missing key reads as null.
+ * "DateOfBirth" and "Place"; a missing key reads as null. The add row has no ProfileId, only
+ * "Title" and "SubTitle".
  */
 class ProfileListAdapter(val items: ArrayList<HashMap<String, String>>, val context: Context, val callback: ICallBack) :
         RecyclerView.Adapter<ProfileListAdapter.ViewHolder>() {
@@ -73,10 +74,10 @@ class ProfileListAdapter(val items: ArrayList<HashMap<String, String>>, val cont
                         profileCount = 0
                     }
                 }
-                if (ManageProfileActivity.isDeleteEnable()) {
+                if (ManageProfileActivity.isDeleteEnable) {
 
 
-                    if (data["Relationship"] == "Primary") {
+                    if (data["Relationship"] == "Primary" || data["ProfileId"] == null) {
                         holder.binding.imgDelete.setImageResource(R.drawable.ic_chevron_right_white_op)
                         // Holders are recycled, so listeners from a previous row are cleared. The
                         // rlTopLayer listener is set again below in both branches.
@@ -99,8 +100,9 @@ class ProfileListAdapter(val items: ArrayList<HashMap<String, String>>, val cont
                     holder.binding.imgDelete.setImageResource(R.drawable.ic_chevron_right_white_op)
                     holder.binding.imgDelete.setOnClickListener(null)
                 }
-                holder.binding.txtProfileName.text = data["ProfileName"]
-                holder.binding.txtRelationship.setText(data["Relationship"])
+                // The add row has only Title and SubTitle.
+                holder.binding.txtProfileName.text = data["ProfileName"] ?: data["Title"]
+                holder.binding.txtRelationship.setText(data["Relationship"] ?: data["SubTitle"])
 
                 // Non-Primary rows open the subscription screen until purchaseFlag is set. Primary
                 // rows always open the editor.
@@ -112,13 +114,16 @@ class ProfileListAdapter(val items: ArrayList<HashMap<String, String>>, val cont
                 }else{
                     holder.binding.rlTopLayer.setOnClickListener {
                         val intent = Intent(context, AddProfileActivity::class.java)
-                        // The extra keys match the map keys, and absent values are passed as null
-                        // extras.
-                        intent.putExtra("ProfileName", data["ProfileName"])
-                        intent.putExtra("ProfileId", data["ProfileId"])
-                        intent.putExtra("Relationship", data["Relationship"])
-                        intent.putExtra("DateOfBirth", data["DateOfBirth"])
-                        intent.putExtra("Place", data["Place"])
+                        // The extra keys match the map keys. The add row passes none, so the
+                        // screen opens in add mode.
+                        if (data["ProfileId"] != null) {
+                            intent.putExtra("ProfileName", data["ProfileName"])
+                            intent.putExtra("ProfileId", data["ProfileId"])
+                            intent.putExtra("Relationship", data["Relationship"])
+                            intent.putExtra("DateOfBirth", data["DateOfBirth"])
+                            intent.putExtra("Place", data["Place"])
+                            intent.putExtra("ProfileImage", data["ProfileImage"])
+                        }
                         context.startActivity(intent)
                     }
                 }
