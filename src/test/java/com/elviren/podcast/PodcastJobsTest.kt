@@ -25,6 +25,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import com.squareup.picasso.PicassoProvider
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,6 +48,7 @@ class PodcastJobsTest {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "test-device")
         App.prefs!!.masterProfileUserToken = "demo-token"
         App.prefs!!.masterProfileId = "1"
+        Robolectric.setupContentProvider(PicassoProvider::class.java) // as Android starts the merged manifest's providers
     }
 
     private fun icon(v: ImageView) = shadowOf(v.drawable).createdFromResId
