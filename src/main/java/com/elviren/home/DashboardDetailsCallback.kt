@@ -9,6 +9,7 @@ import android.widget.TextView
 import com.elviren.App
 import com.elviren.R
 import com.elviren.utility.Models
+import com.elviren.utility.ProgressHUD
 import com.elviren.utility.dateConversion
 import com.elviren.utility.gone
 import com.elviren.utility.prefs
@@ -21,6 +22,7 @@ class DashboardDetailsCallback(private val fragment: DashboardFragment) :
     Callback<Models.DashboardModel> {
     override fun onFailure(call: Call<Models.DashboardModel>, t: Throwable) {
         t.printStackTrace()
+        ProgressHUD.hide()
         println(":// onfailure ")
     }
 
@@ -29,6 +31,7 @@ class DashboardDetailsCallback(private val fragment: DashboardFragment) :
         call: Call<Models.DashboardModel>,
         response: Response<Models.DashboardModel>
     ) {
+        ProgressHUD.hide()
         // Any exception here, including a null body hitting the !! below, is only logged, so the
         // dashboard views keep their previous state and the transient layer stays hidden.
         try {

@@ -59,6 +59,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.util.Date
 import java.util.Random
+import kotlin.jvm.internal.Ref
 
 import org.json.JSONObject
 
@@ -72,7 +73,6 @@ import retrofit2.Response
  * screen.
  */
 class DashboardFragment : BaseFragment() {
-    lateinit var model: Models.DashboardModel
     lateinit var imgProfile: CircularImageView
     var fadeOut: AlphaAnimation = AlphaAnimation(1.0f, 0.0f)
     lateinit var leftRightAnim: Animation
@@ -80,7 +80,7 @@ class DashboardFragment : BaseFragment() {
     lateinit var animSet: AnimationSet
     lateinit var rlReadMoreLayer: RelativeLayout
     lateinit var scrollView: ScrollView
-    private lateinit var fragmentDashboardBinding: FragmentDashboardBinding
+    lateinit var fragmentDashboardBinding: FragmentDashboardBinding
     lateinit var rootView: View
 
     /**
@@ -89,7 +89,7 @@ class DashboardFragment : BaseFragment() {
     var totalDays = -1
     var leftDays = -1
     private var profileId = ""
-    private var profileName = ""
+    var profileName = ""
     private var profileImage = ""
     private var userToken = ""
     private var pob_st = ""
@@ -229,8 +229,7 @@ class DashboardFragment : BaseFragment() {
 
     fun getDashboardDetails() {
         try {
-            // With no network, only a toast is shown and no request is made. model then stays
-            // uninitialised until the first successful response.
+            // With no network, only a toast is shown and no request is made.
             if (isNetworkAvailable(getmActivity())) {
                 ProgressHUD.show(getmActivity())
                 val details: HashMap<String, String> = HashMap<String, String>()
@@ -244,25 +243,7 @@ class DashboardFragment : BaseFragment() {
                 details["SubscriptionFlag"] = if (prefs.purchaseFlag) "Y" else "N"
                 details["FCMToken"] = prefs.deviceToken
                 val call: Call<Models.DashboardModel> = PostRetrofit.getService().getDashboardDetails(details)
-                call.enqueue(object : Callback<Models.DashboardModel> {
-                    override fun onFailure(call: Call<Models.DashboardModel>, t: Throwable) {
-                        t.printStackTrace()
-                        ProgressHUD.hide()
-                    }
-
-                    override fun onResponse(call: Call<Models.DashboardModel>, response: Response<Models.DashboardModel>) {
-                        try {
-                            if (response.isSuccessful) {
-                                // Only the body is kept. A non-2xx response leaves the previous
-                                // model in place.
-                                model = response.body()!!
-                            }
-                        } catch (e: Exception) {
-                            e.printStackTrace()
-                        }
-                        ProgressHUD.hide()
-                    }
-                })
+                call.enqueue(DashboardDetailsCallback(this@DashboardFragment))
             } else {
                 toast(this, getString(R.string.str_no_net))
             }
@@ -275,7 +256,7 @@ class DashboardFragment : BaseFragment() {
     /**
      * Self-restarting meteor loop on rlContainer2. Each pass inflates img_metas and adds it as one
      * more child of the container, starts a fade plus a diagonal move, and calls this method again
-     * when the fade ends. None of these added views is removed here.
+     * when the fade ends, after LayoutAnimationsExtraListener has emptied the container.
      */
     fun layoutAnimationsExtra() {
         try {
@@ -323,20 +304,7 @@ class DashboardFragment : BaseFragment() {
                 imgMetero.startAnimation(animSet)
                 val runnable = Runnable { imgMetero.visibility = View.VISIBLE }
                 ddd = Random().nextInt(1500 + 1) + 1
-                fadeOut.setAnimationListener(object : Animation.AnimationListener {
-                    override fun onAnimationStart(animation: Animation) {
-                    }
-
-                    override fun onAnimationEnd(animation: Animation) {
-                        try {
-                            layoutAnimationsExtra()
-                        } catch (e: Exception) {
-                            e.printStackTrace()
-                        }
-                    }
-
-                    override fun onAnimationRepeat(animation: Animation) {}
-                })
+                fadeOut.setAnimationListener(LayoutAnimationsExtraListener(Ref.ObjectRef<ImageView>().apply { element = imgMetero }, this@DashboardFragment))
             }
 
         } catch (e: Exception) {
@@ -387,18 +355,7 @@ class DashboardFragment : BaseFragment() {
                 val runnable = Runnable { imgMetero.visibility = View.VISIBLE }
                 // This loop restarts when diagAnim ends. The other loops restart when fadeOut
                 // ends.
-                diagAnim.setAnimationListener(object : Animation.AnimationListener {
-                    override fun onAnimationStart(animation: Animation) {}
-                    override fun onAnimationEnd(animation: Animation) {
-                        try {
-                            loadDiagonalAnimations()
-                        } catch (e: Exception) {
-                            e.printStackTrace()
-                        }
-                    }
-
-                    override fun onAnimationRepeat(animation: Animation) {}
-                })
+                diagAnim.setAnimationListener(DiagonalAnimationsListener(Ref.ObjectRef<ImageView>().apply { element = imgMetero }, this@DashboardFragment))
             }
 
         } catch (e: Exception) {
@@ -448,18 +405,7 @@ class DashboardFragment : BaseFragment() {
                 imgMetero.startAnimation(animSet)
                 val runnable = Runnable { imgMetero.visibility = View.VISIBLE }
                 ddd = Random().nextInt(1500 + 1) + 1
-                fadeOut.setAnimationListener(object : Animation.AnimationListener {
-                    override fun onAnimationStart(animation: Animation) {}
-                    override fun onAnimationEnd(animation: Animation) {
-                        try {
-                            loadFadeOutAnimations()
-                        } catch (e: Exception) {
-                            e.printStackTrace()
-                        }
-                    }
-
-                    override fun onAnimationRepeat(animation: Animation) {}
-                })
+                fadeOut.setAnimationListener(FadeOutAnimationsListener(Ref.ObjectRef<ImageView>().apply { element = imgMetero }, this@DashboardFragment))
             }
 
         } catch (e: Exception) {
@@ -510,18 +456,7 @@ class DashboardFragment : BaseFragment() {
                 imgMetero.startAnimation(animSet)
                 val runnable = Runnable { imgMetero.visibility = View.VISIBLE }
                 ddd = Random().nextInt(1500 + 1) + 1
-                fadeOut.setAnimationListener(object : Animation.AnimationListener {
-                    override fun onAnimationStart(animation: Animation) {}
-                    override fun onAnimationEnd(animation: Animation) {
-                        try {
-                            loadFadeOutAnimationsFour()
-                        } catch (e: Exception) {
-                            e.printStackTrace()
-                        }
-                    }
-
-                    override fun onAnimationRepeat(animation: Animation) {}
-                })
+                fadeOut.setAnimationListener(FadeOutAnimationsFourListener(Ref.ObjectRef<ImageView>().apply { element = imgMetero }, this@DashboardFragment))
             }
 
         } catch (e: Exception) {

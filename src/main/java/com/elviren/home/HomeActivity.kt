@@ -21,6 +21,7 @@ import com.elviren.guides.GuidesFragment
 import com.elviren.podcast.PodcastDetailsActivity
 import com.elviren.podcast.PodcastListActivity
 import com.elviren.predictions.PredictionsTimeLineFragment
+import com.elviren.profile.ProfileActivity
 import com.elviren.utility.L
 import com.elviren.utility.SubscriptionActivity
 import com.elviren.utility.prefs
@@ -95,6 +96,9 @@ class HomeActivity : BaseActivity() {
             }
             binding.layGuides.setOnClickListener {
                 openGuides()
+            }
+            binding.layProfile.setOnClickListener {
+                startActivity(Intent(this, ProfileActivity::class.java))
             }
             // This is assigned after the listeners are set. That works only because the listeners
             // run later, on a click.
@@ -321,7 +325,7 @@ class HomeActivity : BaseActivity() {
                     Bundle()
                 bundle.putString("PROFILE_NAME", pName)
                 bundle.putString("PROFILE_ID", pId)
-                bundle.putString("SHOWTYPE", pId)
+                bundle.putString("SHOWTYPE", "")
                 bundle.putString("DETAIL_ID", detailid)
                 println(":// profile id " + pId)
                 predictionsFragment.arguments = bundle

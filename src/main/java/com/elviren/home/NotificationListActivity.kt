@@ -31,9 +31,6 @@ class NotificationListActivity : BaseActivity() {
         binding.back.setOnClickListener {
             super.onBackPressed()
         }
-        // The HUD is hidden in onResponse, both after normal handling and when that handling
-        // throws.
-        ProgressHUD.show(this@NotificationListActivity)
         getAwsBucketDetails()
     }
 
@@ -41,8 +38,11 @@ class NotificationListActivity : BaseActivity() {
         try {
             // Without a network connection no request is sent.
             if (this@NotificationListActivity.isNetworkAvailable()) {
+                // The HUD is hidden in onFailure and in onResponse, both after normal handling
+                // and when that handling throws.
+                ProgressHUD.show(this@NotificationListActivity)
                 val params = java.util.HashMap<String, String>()
-                params["UserToken"] = "YOUR_USER_TOKEN"
+                params["UserToken"] = prefs.masterProfileUserToken
                 // Only page 1 is requested, with Limit 15. No later page is fetched here.
                 params["Page"] = "1"
                 params["Limit"] = "15"
@@ -54,6 +54,7 @@ class NotificationListActivity : BaseActivity() {
                 call.enqueue(object : Callback<Models.NotificationListModel?> {
                     override fun onFailure(call: Call<Models.NotificationListModel?>, t: Throwable) {
                         t.printStackTrace()
+                        ProgressHUD.hide()
                     }
 
                     override fun onResponse(

@@ -176,10 +176,8 @@ class PredictionsTimeLineFragment : BaseFragment() {
                 profileId = requireArguments().getString("PROFILE_ID") ?: prefs.masterProfileId
                 profileName = requireArguments().getString("PROFILE_NAME") ?: prefs.masterProfileName
                 try {
-                    // getString returns null for a missing key, and null.toString() is the text
-                    // "null". So an absent key leaves showType and detail_Id as "null", not empty.
-                    showType = requireArguments().getString("SHOWTYPE").toString()
-                    detail_Id = requireArguments().getString("DETAIL_ID").toString()
+                    showType = requireArguments().getString("SHOWTYPE") ?: ""
+                    detail_Id = requireArguments().getString("DETAIL_ID") ?: ""
                 } catch (e: Exception) {
                     L.error(e)
                 }
@@ -343,8 +341,7 @@ class PredictionsTimeLineFragment : BaseFragment() {
                                 visible(fragmentPredictionsTimeLineBinding.txtTitle)
                                 visible(fragmentPredictionsTimeLineBinding.rlHeadingLayer)
                                 when {
-                                    showType.length > 0 -> {
-                                    }
+                                    showType.length > 0 -> showDetails(showType)
                                 }
                             }
                         }
@@ -418,8 +415,6 @@ class PredictionsTimeLineFragment : BaseFragment() {
                             fragmentPredictionsTimeLineBinding.recyclerview.setNestedScrollingEnabled(false)
 
 
-                            // A detail_Id of "null" passes this check. The scan then finds no
-                            // matching id.
                             if (detail_Id.isNotEmpty()) {
                             val handler = Handler()
                             // Once the list is laid out, open or scroll to the item named by detail_Id

@@ -826,7 +826,7 @@ object Models {
             @SerializedName("TransitDescription") val transitDescription: String
         ) {
             data class Item(
-                @SerializedName("Id") val Id: String,
+                @SerializedName("Id") val id: String,
                 @SerializedName("BalanceCycleLength") val balanceCycleLength: String,
                 @SerializedName("Description") val description: List<String>,
                 @SerializedName("EndTime") val endTime: String,
