@@ -3,7 +3,6 @@ package com.elviren.birthchart
 import android.os.Bundle
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
-import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.squareup.picasso.Picasso
 import com.elviren.CreatePreSignedUrl
@@ -42,8 +41,7 @@ class BirthChartDetailsActivity : BaseActivity() {
             binding?.layoutIncludeReadmore?.rlReadMoreLayer?.setOnClickListener {
 
                 println(":// currentPosition ${currentPosition}")
-                // Wraps around, e.g. with 3 pages the button goes to 1, 2, then back to 0. Swiping
-                // does not update currentPosition.
+                // Wraps around, e.g. with 3 pages the button goes to 1, 2, then back to 0.
                 currentPosition += 1
                 if (contentDetailsList.size == currentPosition) {
                     currentPosition = 0
@@ -81,12 +79,10 @@ class BirthChartDetailsActivity : BaseActivity() {
 
             //viewpager code
             binding?.viewpager?.adapter = CustomPagerAdapter(this@BirthChartDetailsActivity,contentDetailsList)
-            // Added after the adapter is set, so it only reacts to later adapter changes.
-            binding?.viewpager?.addOnAdapterChangeListener{viewPager: ViewPager, oldAdapter: PagerAdapter?, newAdapter: PagerAdapter? ->
-                currentPosition = viewPager.currentItem
-                println(":// adapter listener ${currentPosition}")
-
-            }
+            // Swipes and read more both land here, so read more moves on from the page shown.
+            binding?.viewpager?.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+                override fun onPageSelected(position: Int) { currentPosition = position }
+            })
             binding?.springDotsIndicator?.setViewPager(binding.viewpager)
 
             // Read-more cycles pages, so it is only shown when there is more than one.

@@ -150,6 +150,10 @@ class BirthChartListActivity : BaseActivity() {
                                 details.put("LockFlag", chartListItems[i].lockFlag)
                                 details.put("HighlightFlag", chartListItems[i].highlightFlag)
                                 details.put("Image", chartListItems[i].image)
+                                details.put("Sign", chartListItems[i].sign)
+                                details.put("House", chartListItems[i].house)
+                                details.put("Planet", chartListItems[i].planet)
+                                details.put("SignId", chartListItems[i].signId)
 
                                 knowChartList.add(details)
 

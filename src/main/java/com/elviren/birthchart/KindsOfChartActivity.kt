@@ -288,13 +288,12 @@ class KindsOfChartActivity : BaseActivity() {
             southChartPopup =
                 inflater.inflate(R.layout.profile_nak_charts_popup, null)
             val lst: ListView? = southChartPopup?.findViewById(R.id.lst)
+            binding.tvSouthChartName.text = ChartType
             if (list != null && list!!.size != 0) {
                 southChartlist.clear()
 
                 for (i in list!!.indices) {
                     println(":// adapter chartkey " + list!![i].key)
-                    if (i == 0)
-                        binding.tvNorthChartName.text = list!![i].key
                     val map = HashMap<String, String>()
                     map["ChartType"] = list!![i].description
                     if (list!![i].key == ChartType) map["Selected"] = "Y" else map["Selected"] =

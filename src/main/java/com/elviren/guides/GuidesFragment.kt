@@ -375,7 +375,7 @@ class GuidesFragment : BaseFragment() {
     var fragmentCommunicator: IFragmentCommunicator = object : IFragmentCommunicator {
         override fun ICallBack(value: String, hashMap: GuidesModel.Details.Item.Detail, icon: Pair<View, String>, des: Pair<View, String>, bg: Pair<View, String>) {
             try {
-                ActivityOptionsCompat.makeSceneTransitionAnimation(mActivity
+                val options = ActivityOptionsCompat.makeSceneTransitionAnimation(mActivity
                     ,icon,des,bg)
 
 
@@ -394,7 +394,7 @@ class GuidesFragment : BaseFragment() {
                         listHigh.add(hashMap.highlightText[i].text)
                     }
                     intent.putStringArrayListExtra("HighLightTxt",listHigh)
-                    startActivity(intent)
+                    startActivity(intent, options.toBundle())
 
             }catch (e:Exception)
             {
@@ -436,12 +436,12 @@ class GuidesFragment : BaseFragment() {
                     var finalText=des
 
                     for (i in 0 until highLightTxt!!.size) {
-                        var text = highLightTxt!![i].toString()
+                        var text = highLightTxt!![i].text
                         text = "<b>${text}</b>"
                         // String.replace swaps every exact, case-sensitive occurrence. For
                         // example, the description "Mars rules Mars" with the highlight "Mars"
                         // becomes "<b>Mars</b> rules <b>Mars</b>".
-                        finalText=finalText.replace(highLightTxt!![i].toString(), text)
+                        finalText=finalText.replace(highLightTxt!![i].text, text)
 
                     }
 

@@ -75,22 +75,6 @@ public class SouthChartView {
             s_eleven_acs = (TextView) southChart.findViewById(R.id.s_eleven_acs);
             s_twele_acs = (TextView) southChart.findViewById(R.id.s_twele_acs);
 
-            // Every ascendant label starts hidden.
-            s_one_acs.setVisibility(View.GONE);
-            s_two_acs.setVisibility(View.GONE);
-            s_three_acs.setVisibility(View.GONE);
-            s_four_acs.setVisibility(View.GONE);
-
-            s_five_acs.setVisibility(View.GONE);
-            s_six_acs.setVisibility(View.GONE);
-            s_seven_acs.setVisibility(View.GONE);
-            s_eight_acs.setVisibility(View.GONE);
-
-            s_nine_acs.setVisibility(View.GONE);
-            s_ten_acs.setVisibility(View.GONE);
-            s_eleven_acs.setVisibility(View.GONE);
-            s_twele_acs.setVisibility(View.GONE);
-
             s_one_image = (ImageView) southChart.findViewById(R.id.s_one_image);
             s_two_image = (ImageView) southChart.findViewById(R.id.s_two_image);
             s_three_image = (ImageView) southChart.findViewById(R.id.s_three_image);
