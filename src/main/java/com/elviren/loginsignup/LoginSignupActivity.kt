@@ -18,6 +18,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.viewpager.widget.ViewPager
 import com.elviren.R
 import com.elviren.databinding.ActivityLoginSignupBinding
+import com.elviren.birthchart.VenusAnimationListener
 import com.elviren.home.HomeActivity
 import com.elviren.loginsignup.adapter.LandingPageAdapter
 import com.elviren.utility.Constants
@@ -565,19 +566,7 @@ class LoginSignupActivity : AppCompatActivity() {
             anim.repeatCount = Animation.INFINITE
             anim.repeatMode = Animation.REVERSE
 
-            anim.setAnimationListener(@SuppressLint("AnimatorKeep")
-            object : Animation.AnimationListener {
-                override fun onAnimationStart(animation: Animation?) {
-
-                }
-
-                override fun onAnimationEnd(animation: Animation?) {
-                    animation?.repeatMode = Animation.INFINITE
-                }
-
-                override fun onAnimationRepeat(animation: Animation?) {}
-
-            })
+            anim.setAnimationListener(VenusAnimationListener())
         } catch (ex: java.lang.Exception) {
             ex.printStackTrace()
         }
