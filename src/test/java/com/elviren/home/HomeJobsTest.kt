@@ -49,7 +49,7 @@ class HomeJobsTest {
 
     @Before
     fun signIn() {
-        server
+        server.user("demo@elviren.test").add("Purchases", com.google.gson.JsonArray()) // other classes' tests may have bought
         ShadowChoreographer.setPaused(true) // the meteor loops never end: frames only as the clock moves
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "test-device") // a device always has one
         Robolectric.setupContentProvider(PicassoProvider::class.java) // as Android starts the merged manifest's providers
