@@ -43,7 +43,7 @@ import static java.nio.charset.StandardCharsets.UTF_8;
  * Stands in for the app's backend and its S3 store, on this machine, for tests. It answers the
  * form-encoded POSTs of ServiceCalls and the Constants URLs (all relative to BASE_URL), keeps in
  * memory what the app sends (users, profiles, tokens, purchases), and takes content from
- * stub-server.json. Charts, signs and Moon periods are worked out from the profile's birth data
+ * stub-server.json. Charts, signs, Moon periods and transits are worked out from the profile's birth data
  * and the clock with mean planetary motions. Any other path is the bucket: PUT stores the bytes,
  * GET/HEAD serve them, with or without the "bucket/" prefix; images and podcast media named in the
  * data file are generated at start (small PNGs, 1-second silent WAVs).
@@ -56,6 +56,8 @@ public class StubServer {
             "user/listallnotifications", "dashboard/getplanettransits", "dashboard/getdailypredictions",
             "dashboard/getknowyourchart", "chart/getcharts", "dashboard/getguides", "podcast/getpodcasts", "podcast/getpodcastsdetails");
     static final double MOON_RATE = 13.176396;
+    /** Mean sidereal motions, degrees a day. */
+    static final Map<String, Double> RATES = Map.of("Jupiter", 0.0831, "Saturn", 0.0335);
 
     final Gson gson = new Gson();
     final JsonObject data;
@@ -233,12 +235,16 @@ public class StubServer {
             case "dashboard/getplanettransits": {
                 // Both getDashboardDetails and getPredictionsDetails read this: one superset answer.
                 d = fill(data.get("dashboard")).getAsJsonObject();
-                JsonArray items = fill(data.get("transits"), "name", name).getAsJsonArray();
-                for (JsonElement e : items) {
-                    JsonObject t = e.getAsJsonObject();
-                    int total = Integer.parseInt(str(t, "TotalCycleLength"));
-                    LocalDate start = LocalDate.now(ZoneOffset.UTC).minusDays(total - Integer.parseInt(str(t, "BalanceCycleLength")));
-                    put(t, "StartTime", start.toString(), "EndTime", start.plusDays(total).toString());
+                JsonArray items = new JsonArray();
+                for (JsonElement e : data.getAsJsonArray("transits")) {
+                    // The planet's sign now; a sign's days at its mean rate, and the days left in this one.
+                    String planet = str(e.getAsJsonObject(), "PlanetImage");
+                    double at = sky(System.currentTimeMillis(), 0, 0)[PLANETS.indexOf(planet)], rate = RATES.get(planet);
+                    long total = Math.round(30 / rate), left = Math.round((30 - at % 30) / rate);
+                    int s = sign(at, 1);
+                    LocalDate start = LocalDate.now(ZoneOffset.UTC).minusDays(total - left);
+                    items.add(put(fill(e, "name", name, "sign", SIGNS[s - 1]).getAsJsonObject(), "Title", planet + " in " + SIGNS[s - 1], "ToSignId", "" + s,
+                            "TotalCycleLength", "" + total, "BalanceCycleLength", "" + left, "StartTime", start.toString(), "EndTime", start.plusDays(total).toString()));
                 }
                 JsonArray bought = u.getAsJsonArray("Purchases");
                 String plan = bought.size() == 0 ? "" : str(bought.get(bought.size() - 1).getAsJsonObject(), "PurchaseId").contains("year") ? "YEARLY" : "MONTHLY";

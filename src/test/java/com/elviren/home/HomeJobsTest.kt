@@ -127,7 +127,10 @@ class HomeJobsTest {
         val a = home()
         until { a.findViewById<View>(R.id.llTransientLayer).visibility == View.VISIBLE }
         assertEquals("Hello, Demo", a.text(R.id.txtHeading))
-        assertEquals("Jupiter in Taurus", a.text(R.id.txtZodiacDetails))
+        val transit = a.text(R.id.txtZodiacDetails) // today's sign, worked out by the stand-in
+        assertTrue(transit.matches(Regex("Jupiter in \\w+")))
+        assertEquals("$transit brings growth.", a.text(R.id.txtTransitsDes))
+        assertEquals("361 days", a.text(R.id.txtTotalLength).trim())
         assertEquals("Planetary cycles", a.text(R.id.txtCyclesHeading))
         assertEquals(View.VISIBLE, a.findViewById<View>(R.id.rlFreeUser).visibility)
         assertEquals("https://example.com/terms", App.prefs!!.termsLink)
