@@ -2,13 +2,13 @@ package com.elviren.billing
 
 import android.app.Activity
 import android.os.Looper
-import android.provider.Settings
 import android.widget.TextView
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import com.elviren.App
 import com.elviren.R
 import com.elviren.home.HomeActivity
+import com.elviren.onDevice
 import com.elviren.server
 import com.elviren.utility.SubscriptionActivity
 import com.elviren.utility.WebViewActivity
@@ -37,7 +37,7 @@ class BillingJobsTest {
     fun signedIn() {
         server
         prefs.masterProfileUserToken = "demo-token"
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "test-device")
+        onDevice()
     }
 
     private fun openScreen(): SubscriptionActivity {

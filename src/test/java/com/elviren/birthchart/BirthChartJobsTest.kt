@@ -3,7 +3,6 @@ package com.elviren.birthchart
 import android.content.Context
 import android.graphics.Typeface
 import android.net.ConnectivityManager
-import android.provider.Settings
 import android.text.Spanned
 import android.text.style.StyleSpan
 import android.view.View
@@ -20,10 +19,10 @@ import com.elviren.guides.GuidesFragment
 import com.elviren.home.NotificationListActivity
 import com.elviren.podcast.PodcastDetailsActivity
 import com.elviren.profile.ProfileActivity
+import com.elviren.onDevice
 import com.elviren.server
 import com.elviren.utility.SubscriptionActivity
 import com.elviren.waitUntil
-import com.squareup.picasso.PicassoProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -41,8 +40,7 @@ class BirthChartJobsTest {
     @Before
     fun signIn() {
         server
-        Settings.Secure.putString(App.APP_CONTEXT.contentResolver, Settings.Secure.ANDROID_ID, "test-device")
-        Robolectric.setupContentProvider(PicassoProvider::class.java) // as the device starts it from Picasso's manifest
+        onDevice()
         App.prefs!!.apply { masterProfileUserToken = "demo-token"; masterProfileId = "1"; masterProfileName = "Demo" }
     }
 

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Looper
-import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -19,13 +18,13 @@ import com.elviren.podcast.PodcastDetailsActivity
 import com.elviren.predictions.PredictionsTimeLineFragment
 import com.elviren.profile.ProfileActivity
 import com.elviren.profile.ProfileSelectDialog
+import com.elviren.onDevice
 import com.elviren.server
 import com.elviren.utility.SubscriptionActivity
 import com.elviren.utility.WebViewActivity
 import com.elviren.waitUntil
 import com.elviren.webservice.PostRetrofit
 import com.google.gson.JsonObject
-import com.squareup.picasso.PicassoProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -51,8 +50,7 @@ class HomeJobsTest {
     fun signIn() {
         server.user("demo@elviren.test").add("Purchases", com.google.gson.JsonArray()) // other classes' tests may have bought
         ShadowChoreographer.setPaused(true) // the meteor loops never end: frames only as the clock moves
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "test-device") // a device always has one
-        Robolectric.setupContentProvider(PicassoProvider::class.java) // as Android starts the merged manifest's providers
+        onDevice()
         App.prefs!!.apply {
             masterProfileUserToken = "demo-token"; masterProfileId = "1"; masterProfileName = "Demo"
             latitude = "13.08"; longitude = "80.27"; locationOffSet = "19800"; showNotificationPermission = false

@@ -9,7 +9,6 @@ import android.graphics.Bitmap
 import android.location.Location
 import android.location.LocationManager
 import android.provider.MediaStore
-import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -22,6 +21,7 @@ import com.elviren.crop.CropImage
 import com.elviren.home.HomeActivity
 import com.elviren.location.LocationSearchActivity
 import com.elviren.permission.NotificationsPermissionActivity
+import com.elviren.onDevice
 import com.elviren.server
 import com.elviren.waitUntil
 import com.elviren.webservice.PostRetrofit
@@ -44,9 +44,7 @@ class LoginSignupJobsTest {
     private val prefs get() = App.prefs!!
 
     @Before
-    fun device() { // a device always has an ANDROID_ID (DeviceId)
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "test-device")
-    }
+    fun device() = onDevice()
 
     private fun <T : Activity> start(cls: Class<T>, intent: Intent? = null): T = Robolectric.buildActivity(cls, intent).setup().get()
     private fun Activity.type(id: Int, text: String) = findViewById<TextView>(id).setText(text)

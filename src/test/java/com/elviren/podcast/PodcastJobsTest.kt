@@ -5,7 +5,6 @@ import android.content.ComponentName
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
-import android.provider.Settings
 import android.view.View
 import android.widget.ImageView
 import android.widget.ProgressBar
@@ -16,6 +15,7 @@ import com.elviren.R
 import com.elviren.fcmpush.MessagingService
 import com.elviren.home.HomeActivity
 import com.elviren.loginsignup.LoginSignupActivity
+import com.elviren.onDevice
 import com.elviren.server
 import com.elviren.utility.Constants
 import com.elviren.waitUntil
@@ -25,7 +25,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import com.squareup.picasso.PicassoProvider
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,10 +44,9 @@ class PodcastJobsTest {
     @Before
     fun signIn() {
         server
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "test-device")
+        onDevice()
         App.prefs!!.masterProfileUserToken = "demo-token"
         App.prefs!!.masterProfileId = "1"
-        Robolectric.setupContentProvider(PicassoProvider::class.java) // as Android starts the merged manifest's providers
     }
 
     private fun icon(v: ImageView) = shadowOf(v.drawable).createdFromResId

@@ -7,7 +7,6 @@ import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
-import android.provider.Settings
 import android.view.View
 import android.widget.EditText
 import android.widget.ListView
@@ -18,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elviren.App
 import com.elviren.R
 import com.elviren.loginsignup.LoginSignupActivity
+import com.elviren.onDevice
 import com.elviren.server
 import com.elviren.utility.WebViewActivity
 import com.elviren.waitUntil
@@ -48,7 +48,7 @@ class ProfileJobsTest {
     @Before
     fun setUp() {
         server
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "test-device") // a device always has one
+        onDevice()
         prefs.latitude = "13.08"
         prefs.longitude = "80.27"
         prefs.purchaseFlag = true
