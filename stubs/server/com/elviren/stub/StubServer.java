@@ -236,10 +236,11 @@ public class StubServer {
                 // Both getDashboardDetails and getPredictionsDetails read this: one superset answer.
                 d = fill(data.get("dashboard")).getAsJsonObject();
                 JsonArray items = new JsonArray();
+                double[] now = sky(System.currentTimeMillis(), 0, 0);
                 for (JsonElement e : data.getAsJsonArray("transits")) {
                     // The planet's sign now; a sign's days at its mean rate, and the days left in this one.
                     String planet = str(e.getAsJsonObject(), "PlanetImage");
-                    double at = sky(System.currentTimeMillis(), 0, 0)[PLANETS.indexOf(planet)], rate = RATES.get(planet);
+                    double at = now[PLANETS.indexOf(planet)], rate = RATES.get(planet);
                     long total = Math.round(30 / rate), left = Math.round((30 - at % 30) / rate);
                     int s = sign(at, 1);
                     LocalDate start = LocalDate.now(ZoneOffset.UTC).minusDays(total - left);
