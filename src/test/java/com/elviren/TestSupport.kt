@@ -1,7 +1,9 @@
 package com.elviren
 
+import android.app.Activity
 import android.os.Looper
 import android.provider.Settings
+import android.view.View
 import com.elviren.stub.StubServer
 import com.elviren.utility.Constants
 import com.squareup.picasso.PicassoProvider
@@ -32,3 +34,5 @@ fun waitUntil(seconds: Int = 15, condition: () -> Boolean) {
         Thread.sleep(20)
     }
 }
+
+fun Activity.click(id: Int) = findViewById<View>(id).performClick()

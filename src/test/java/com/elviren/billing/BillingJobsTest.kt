@@ -10,6 +10,7 @@ import com.elviren.R
 import com.elviren.home.HomeActivity
 import com.elviren.onDevice
 import com.elviren.server
+import com.elviren.utility.prefs
 import com.elviren.utility.SubscriptionActivity
 import com.elviren.utility.WebViewActivity
 import com.elviren.waitUntil
@@ -28,7 +29,6 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class BillingJobsTest {
-    private val prefs get() = App.prefs!!
     private val yearly = """{"orderId":"GPA.1","productId":"com.elviren.android.yearly","purchaseToken":"tok-1","acknowledged":false}"""
 
     private fun purchases() = server.user("demo@elviren.test")!!.getAsJsonArray("Purchases").size()

@@ -19,6 +19,7 @@ import com.elviren.predictions.PredictionsTimeLineFragment
 import com.elviren.profile.ProfileActivity
 import com.elviren.profile.ProfileSelectDialog
 import com.elviren.onDevice
+import com.elviren.click
 import com.elviren.server
 import com.elviren.utility.SubscriptionActivity
 import com.elviren.utility.WebViewActivity
@@ -76,7 +77,6 @@ class HomeJobsTest {
         Robolectric.buildActivity(HomeActivity::class.java, intent.setClass(app, HomeActivity::class.java)).setup().get()
 
     private fun HomeActivity.shown() = supportFragmentManager.findFragmentById(R.id.listFragment)
-    private fun Activity.click(id: Int) = findViewById<View>(id).performClick()
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
     private fun Activity.started() = shadowOf(this).nextStartedActivity
 

@@ -15,14 +15,15 @@ import android.widget.EditText
 import android.widget.ListView
 import android.widget.Spinner
 import android.widget.TextView
-import com.elviren.App
 import com.elviren.R
 import com.elviren.crop.CropImage
 import com.elviren.home.HomeActivity
 import com.elviren.location.LocationSearchActivity
 import com.elviren.permission.NotificationsPermissionActivity
 import com.elviren.onDevice
+import com.elviren.click
 import com.elviren.server
+import com.elviren.utility.prefs
 import com.elviren.waitUntil
 import com.elviren.webservice.PostRetrofit
 import com.google.android.libraries.places.widget.AutocompleteActivity
@@ -41,14 +42,11 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class LoginSignupJobsTest {
-    private val prefs get() = App.prefs!!
-
     @Before
     fun device() = onDevice()
 
     private fun <T : Activity> start(cls: Class<T>, intent: Intent? = null): T = Robolectric.buildActivity(cls, intent).setup().get()
     private fun Activity.type(id: Int, text: String) = findViewById<TextView>(id).setText(text)
-    private fun Activity.click(id: Int) = findViewById<View>(id).performClick()
     private fun Activity.next(): Intent = shadowOf(this).nextStartedActivity
     private fun Activity.clickSays(id: Int, message: Int) {
         click(id)

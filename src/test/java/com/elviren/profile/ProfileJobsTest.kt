@@ -14,11 +14,11 @@ import android.widget.Spinner
 import android.widget.Switch
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.elviren.App
 import com.elviren.R
 import com.elviren.loginsignup.LoginSignupActivity
 import com.elviren.onDevice
 import com.elviren.server
+import com.elviren.utility.prefs
 import com.elviren.utility.WebViewActivity
 import com.elviren.waitUntil
 import com.elviren.webservice.PostRetrofit
@@ -43,7 +43,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobsTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val prefs get() = App.prefs!!
 
     @Before
     fun setUp() {
