@@ -319,12 +319,12 @@ class DashboardFragment : BaseFragment() {
     fun loadDiagonalAnimations() {
         try {
             diagAnim = AnimationUtils.loadAnimation(getmActivity(), R.anim.diagonal_anim_obj)
+            // Like the other loops, this one takes a new fadeOut, so it never shares the one
+            // (and its restart listener) that another loop assigned last.
+            fadeOut = AlphaAnimation(1f, 0.0f)
             diagAnim.repeatCount = 10
             diagAnim.repeatMode = Animation.RESTART
             animSet = AnimationSet(false)
-            // Unlike the other loops, this one does not create a new fadeOut. It reuses the
-            // fadeOut field, which may already be shared with whichever loop assigned it last. The
-            // duration set below therefore also changes that animation.
             animSet.addAnimation(fadeOut)
             animSet.addAnimation(diagAnim)
             getmActivity().runOnUiThread {

@@ -298,7 +298,8 @@ class PredictionsTimeLineFragment : BaseFragment() {
             params["LocationOffset"] = prefs!!.locationOffSet
             // The server receives the purchase state as "Y" or "N".
             params["SubscriptionFlag"] = if (prefs!!.purchaseFlag) "Y" else "N"
-            // A null device token throws here, before the request is queued.
+            // A null device token throws here, before the request is queued, and the catch below
+            // hides the HUD.
             params["FCMToken"] = prefs.deviceToken!!
 
             PostRetrofit.getService()!!.getDailyHoroscopre(params).enqueue(object : Callback<Models.DailyHoroscopeDetails> {
@@ -361,6 +362,7 @@ class PredictionsTimeLineFragment : BaseFragment() {
             })
         } catch (e: Exception) {
             e.printStackTrace()
+            ProgressHUD.hide()
         }
     }
 
@@ -376,7 +378,8 @@ class PredictionsTimeLineFragment : BaseFragment() {
             params["LocationOffset"] = prefs!!.locationOffSet
             // The server receives the purchase state as "Y" or "N".
             params["SubscriptionFlag"] = if (prefs!!.purchaseFlag) "Y" else "N"
-            // A null device token throws here, before the request is queued.
+            // A null device token throws here, before the request is queued, and the catch below
+            // hides the HUD.
             params["FCMToken"] = prefs.deviceToken!!
 
             PostRetrofit.getService()!!.getPredictionsDetails(params).enqueue(object : Callback<Models.PredictionsModel> {
@@ -455,12 +458,11 @@ class PredictionsTimeLineFragment : BaseFragment() {
                             }, 1000)
 
                         }
-                            else
-                        {
-                            ProgressHUD.hide()
-                        }
 
                         }
+                        // Reached for unsuccessful replies and with a detail id as well, so the
+                        // HUD never stays up.
+                        ProgressHUD.hide()
                     } catch (e: Exception) {
                         e.printStackTrace()
 
@@ -476,6 +478,7 @@ class PredictionsTimeLineFragment : BaseFragment() {
             })
         } catch (e: Exception) {
             e.printStackTrace()
+            ProgressHUD.hide()
         }
     }
 

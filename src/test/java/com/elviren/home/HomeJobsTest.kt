@@ -6,6 +6,8 @@ import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.view.animation.AnimationSet
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.elviren.App
@@ -28,6 +30,8 @@ import com.elviren.webservice.PostRetrofit
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -38,6 +42,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -220,5 +225,33 @@ class HomeJobsTest {
         assertEquals(SubscriptionActivity::class.java.name, a.started().component!!.className)
         a.click(R.id.imgNextCard)
         assertEquals(SubscriptionActivity::class.java.name, a.started().component!!.className)
+    }
+
+    /** The busy overlay (ProgressHUD's layout) is on screen. */
+    private fun busy() = ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.avi) != null }
+
+    @Test
+    fun diagonalMeteorLoopRestartsWithAFadeOfItsOwn() {
+        val f = home().shown() as DashboardFragment
+        val b = f.fragmentDashboardBinding
+        fun fade(c: ViewGroup) = (c.getChildAt(c.childCount - 1).findViewById<View>(R.id.imgMetero).animation as AnimationSet).animations[0]
+        f.loadFadeOutAnimations() // the rlContainer1 loop restarts, then the diagonal one
+        f.loadDiagonalAnimations()
+        assertNotSame(fade(b.rlContainer1), fade(b.rlContainer))
+    }
+
+    @Test
+    fun predictionsOpenedOnOneItemHideTheOverlayWhenReloaded() {
+        subscribe()
+        val a = home(Intent().putExtra("RefValue", "elviren://predictiondetails?id=1"))
+        val list = a.findViewById<RecyclerView>(R.id.recyclerview)
+        until { list.adapter != null }
+        val first = list.adapter
+        a.click(R.id.layoutProfilePicker)
+        until { ProfileSelectDialog.profileLst.adapter?.count == 2 }
+        ProfileSelectDialog.profileLst.performItemClick(null, 1, 1)
+        until { list.adapter !== first }
+        assertEquals("2", server.lastForm("dashboard/getplanettransits")!!["ProfileId"])
+        assertFalse(busy())
     }
 }
