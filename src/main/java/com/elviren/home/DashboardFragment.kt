@@ -715,16 +715,13 @@ class DashboardFragment : BaseFragment() {
                         "&timestamp=" + timestamp + "&key=" + params[2] + "&Platform=Android&UserToken=" + prefs.masterProfileUserToken
 
                 L.m("res", "url   " + Constants.GET_UTC_OFFSET)
+                val connection = URL(url)
+                        .openConnection() as HttpURLConnection
                 try {
-                    val connection = URL(url)
-                            .openConnection() as HttpURLConnection
                     connection.readTimeout = 15000
                     connection.connectTimeout = 15000
                     connection.requestMethod = "GET"
                     connection.doInput = true
-                    connection.doOutput = true
-
-                    connection.outputStream.close()
 
                     val responseCode = connection.responseCode
                     if (responseCode != HttpURLConnection.HTTP_OK) {
@@ -736,7 +733,9 @@ class DashboardFragment : BaseFragment() {
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
-
+                    return false
+                } finally {
+                    connection.disconnect()
                 }
 
             } catch (e: Exception) {
@@ -744,11 +743,11 @@ class DashboardFragment : BaseFragment() {
                 return false
             }
 
-            // regResponse is "" after a non-200 status or a network exception, and the task still
-            // reports success. JSONObject("") then throws in onPostExecute, which is caught, so
-            // the offset stays unchanged.
+            // regResponse is "" after a non-200 status. JSONObject("") then throws in
+            // onPostExecute, which is caught, so the offset stays unchanged.
             regResponse = regResponse.trim { it <= ' ' }
-            // The result is false only when building the request throws or the task was cancelled.
+            // The result is false when building the request or the network call throws, or the
+            // task was cancelled.
             return !isCancelled
         }
 

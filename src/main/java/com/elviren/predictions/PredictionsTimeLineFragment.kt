@@ -684,9 +684,9 @@ class PredictionsTimeLineFragment : BaseFragment() {
                 val urlnew =
                     Constants.GET_UTC_OFFSET + "?Latitude=" + args[0] + "&Longitude=" + args[1] + "&timestamp=" + timestamp + "&key=" + args[2] + "&Platform=Android&UserToken=" + prefs!!.masterProfileUserToken
                 L.m("res", "url   " + Constants.GET_UTC_OFFSET)
+                val url = URL(urlnew)
+                val conn = url.openConnection() as HttpURLConnection
                 try {
-                    val url = URL(urlnew)
-                    val conn = url.openConnection() as HttpURLConnection
                     //set timeout for reading InputStream
                     conn.readTimeout = 15000
                     // set timeout for connection
@@ -695,8 +695,6 @@ class PredictionsTimeLineFragment : BaseFragment() {
                     conn.requestMethod = "GET"
                     // set it to true as we are connecting for input
                     conn.doInput = true
-                    conn.doOutput = true
-                    conn.outputStream.close()
                     val resCode = conn.responseCode
                     if (resCode != 200) {
                         regResponse = ""
@@ -708,6 +706,9 @@ class PredictionsTimeLineFragment : BaseFragment() {
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    return false
+                } finally {
+                    conn.disconnect()
                 }
             } catch (xx: Exception) {
                 xx.printStackTrace()
@@ -717,8 +718,8 @@ class PredictionsTimeLineFragment : BaseFragment() {
             // newlines left around the JSON body.
             regResponse = regResponse.trim { it <= ' ' }
 
-            // A failed request in the inner catch still returns true unless the task was
-            // cancelled. Only a failure while building the URL returns false.
+            // A failed request returns false like a failure while building the URL; otherwise the
+            // result is true unless the task was cancelled.
             return !isCancelled
         }
 
