@@ -642,17 +642,15 @@ class DashboardFragment : BaseFragment() {
             fragmentDashboardBinding.layoutProfilePicker.setOnClickListener { v ->
                 ProfileSelectDialog.show(getmActivity(), v, object : ProfileSelectDialog.Companion.OnProfileSelect {
                     override fun onProfileSelect(profileId: String, profileName: String, profileImage: String, isLocationAvailable: Boolean) {
-                        // The fields switch to the chosen profile before the subscription check. A
-                        // later getDashboardDetails call uses this profile even if the
-                        // subscription screen was shown.
-                        this@DashboardFragment.profileId = profileId
-                        this@DashboardFragment.profileName = profileName
-                        this@DashboardFragment.profileImage = profileImage
                         // Free users can view only the master profile. Any other choice opens
-                        // SubscriptionActivity instead.
+                        // SubscriptionActivity instead, and the fragment keeps its profile; only a
+                        // profile the user may view becomes the one later refreshes load.
                         if (profileId != prefs.masterProfileId && !prefs.purchaseFlag)
                             startActivity(Intent(getmActivity(), SubscriptionActivity::class.java))
                         else {
+                            this@DashboardFragment.profileId = profileId
+                            this@DashboardFragment.profileName = profileName
+                            this@DashboardFragment.profileImage = profileImage
                             fragmentDashboardBinding.tvProfileName.text = profileName
                             getDashboardDetails()
                         }

@@ -141,16 +141,16 @@ class PredictionsTimeLineFragment : BaseFragment() {
                 profileImage: String,
                 hasLocation: Boolean
             ) {
-                this@PredictionsTimeLineFragment.profileId = profileId
-                this@PredictionsTimeLineFragment.profileName = profileName
-                this@PredictionsTimeLineFragment.profileImage = profileImage
                 // A profile other than the master one needs a purchase. The selected id, name and
-                // image are stored before this check, so they stay set even when the subscription
-                // screen opens instead.
+                // image are stored only past this check, so the subscription screen leaves the
+                // fragment on its profile.
                 if (!profileId.equals(prefs.masterProfileId)&&!prefs.purchaseFlag){
                     val intent = Intent(getmActivity(), SubscriptionActivity::class.java)
                     startActivity(intent)
                 }else {
+                    this@PredictionsTimeLineFragment.profileId = profileId
+                    this@PredictionsTimeLineFragment.profileName = profileName
+                    this@PredictionsTimeLineFragment.profileImage = profileImage
                     fragmentPredictionsTimeLineBinding.tvProfileName.text = profileName
                     getPredictionsDetails()
                 }
