@@ -11,6 +11,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
 import android.view.animation.AnimationSet
@@ -99,6 +100,7 @@ class DashboardFragment : BaseFragment() {
     private var dash_locationOffset = ""
     private var locationOffset = ""
     var isAnimationLoaded = false
+    private var scrollListener: ViewTreeObserver.OnScrollChangedListener? = null
     var REQUEST_CODE = 10
 
     /**
@@ -607,9 +609,10 @@ class DashboardFragment : BaseFragment() {
     override fun onStart() {
         try {
             super.onStart()
-            // onStart adds a new scroll listener every time it runs. The isAnimationLoaded flag
-            // keeps the animation to one run.
-            scrollView.viewTreeObserver.addOnScrollChangedListener {
+            // onStart replaces the scroll listener of its last run, so only one is registered.
+            // The isAnimationLoaded flag keeps the animation to one run.
+            scrollView.viewTreeObserver.removeOnScrollChangedListener(scrollListener)
+            scrollListener = ViewTreeObserver.OnScrollChangedListener {
                 val scrollY: Int = scrollView.scrollY
                 println(":// scroll position $scrollY")
 
@@ -633,6 +636,7 @@ class DashboardFragment : BaseFragment() {
                     leftAnimator.start()
                 }
             }
+            scrollView.viewTreeObserver.addOnScrollChangedListener(scrollListener)
             // Returning true consumes every touch, so the arc works as a display and cannot be
             // dragged.
             fragmentDashboardBinding.arcSeekbar.setOnTouchListener { _, _ ->
