@@ -94,10 +94,9 @@ class DashboardDetailsCallback(private val fragment: DashboardFragment) :
                 // screen.
                 for (item in array) {
                     fragment.fragmentDashboardBinding.txtZodiacDetails.text = item.title
-                    // An empty description list throws here, outside the inner try, so the outer
-                    // catch skips every remaining step, including the heading and the transient
-                    // layer.
-                    fragment.fragmentDashboardBinding.txtTransitsDes.text = item.description[0]
+                    // An empty description list leaves the text empty, and the remaining steps
+                    // still run.
+                    fragment.fragmentDashboardBinding.txtTransitsDes.text = item.description.firstOrNull()
                     fragment.fragmentDashboardBinding.txtDaysText.text = item.balanceCycleText
                     fragment.fragmentDashboardBinding.txtStartTime.text =
                         item.startTime.dateConversion()

@@ -177,10 +177,10 @@ class DashboardFragment : BaseFragment() {
                                     for (j in des.indices) {
                                         App.CUR_DES_LIST.add(des[j].description)
                                     }
-                                    // An empty details or des list throws
-                                    // IndexOutOfBoundsException. The outer catch handles it, and
-                                    // item types later in the list are not processed.
-                                    fragmentDashboardBinding.txtTodayHoroscope.text = des[0].description
+                                    // An empty des list leaves the text empty. An empty details
+                                    // list throws IndexOutOfBoundsException above; the outer catch
+                                    // handles it, and item types later in the list are not processed.
+                                    fragmentDashboardBinding.txtTodayHoroscope.text = des.firstOrNull()?.description
                                     fragmentDashboardBinding.txtHoroScopeTitle.text = itemsListModel.title
                                     try {
                                         // Only the path and query of the stored URL (URL.file) go

@@ -40,9 +40,9 @@ class HoroscopeCardDetailsActivity : AppCompatActivity() {
                     binding.llContentLayer.setBackgroundDrawable(getDrawable(R.drawable.horoscope_now_details_bg))
                     binding.txtTitle.setText(App.CUR_TITLE)
                     binding.txtDateBetween.setText(App.CUR_TIME)
-                    // An empty list throws here, and the catch below then skips the close
-                    // listener, tracking and the rotation animation.
-                    binding.txtTransitsDes.setText(App.CUR_DES_LIST[0])
+                    // An empty list leaves the text empty; the close listener, tracking and the
+                    // rotation animation below still run.
+                    binding.txtTransitsDes.setText(App.CUR_DES_LIST.firstOrNull())
                     // The read-more bar only appears when there is more than the first entry to
                     // reveal.
                     if (App.CUR_DES_LIST.size <= 1){
@@ -82,7 +82,7 @@ class HoroscopeCardDetailsActivity : AppCompatActivity() {
                     binding.llContentLayer.setBackgroundDrawable(getDrawable(R.drawable.horoscope_previous_details_bg))
                     binding.txtTitle.setText(App.PRE_TITLE)
                     binding.txtDateBetween.setText(App.PRE_TIME)
-                    binding.txtTransitsDes.setText(App.PRE_DES_LIST[0])
+                    binding.txtTransitsDes.setText(App.PRE_DES_LIST.firstOrNull())
                     if (App.PRE_DES_LIST.size <= 1){
                         gone(binding.llReadMoreLayer)
                     }
@@ -113,7 +113,7 @@ class HoroscopeCardDetailsActivity : AppCompatActivity() {
                     binding.llContentLayer.setBackgroundDrawable(getDrawable(R.drawable.horoscope_next_details_bg))
                     binding.txtTitle.setText(App.NXT_TITLE)
                     binding.txtDateBetween.setText(App.NXT_TIME)
-                    binding.txtTransitsDes.setText(App.NXT_DES_LIST[0])
+                    binding.txtTransitsDes.setText(App.NXT_DES_LIST.firstOrNull())
                     if (App.NXT_DES_LIST.size <= 1){
                         gone(binding.llReadMoreLayer)
                     }
