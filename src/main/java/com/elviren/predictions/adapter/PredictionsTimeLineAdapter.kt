@@ -1,5 +1,6 @@
 package com.elviren.predictions.adapter
 
+import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.app.Activity
@@ -36,7 +37,10 @@ class PredictionsTimeLineAdapter(
      */
     var currentPosition = -1
 
-    inner class ViewHolder(val binding: LayoutPredictionsRowItemBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class ViewHolder(val binding: LayoutPredictionsRowItemBinding) : RecyclerView.ViewHolder(binding.root) {
+        // The row's running bar and counter animations, cancelled when the holder is bound again.
+        var animators: List<Animator> = emptyList()
+    }
 
 
     override fun getItemCount(): Int {
@@ -50,6 +54,7 @@ class PredictionsTimeLineAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        holder.animators.forEach { it.cancel() }
 
         // -1 marks a value that could not be parsed. If totalCycleLength fails, balanceCycleLength
         // is never parsed and both stay -1.
@@ -73,9 +78,8 @@ class PredictionsTimeLineAdapter(
             holder.binding.txtDaysMessage?.text = myListitem.balanceCycleText
             holder.binding.txtDateBetween?.text = myListitem.title
             holder.binding.txtZodiacDetails?.text = myListitem.subTitle
-            // An empty description throws here, and the outer catch returns before progress and
-            // the read-more click are bound.
-            holder.binding.txtTransitsDes?.text = myListitem.description[0]
+            // An empty description leaves the text empty, and the rest of the row is still bound.
+            holder.binding.txtTransitsDes?.text = myListitem.description.firstOrNull()
 
             // Any other name leaves whatever image the recycled holder already had.
             if (myListitem.planetImage == "Sun") {
@@ -188,7 +192,7 @@ class PredictionsTimeLineAdapter(
                 progressAnimator.interpolator = DecelerateInterpolator()
                 val animator = ValueAnimator()
                 try {
-                    animator.setObjectValues(countDays, balCycleLen)
+                    animator.setObjectValues(countDays, if (balCycleLen == -1) totalCycleLen else balCycleLen)
                     animator.addUpdateListener { animation ->
                         holder.binding.txtDaysCount.text = animation.animatedValue.toString()
                     }
@@ -199,10 +203,11 @@ class PredictionsTimeLineAdapter(
 
                 progressAnimator.start()
                 animator.start()
+                holder.animators = listOf(progressAnimator, animator)
                 currentPosition = position
             } else {
 
-                holder.binding.txtDaysCount.text = "" + balCycleLen
+                holder.binding.txtDaysCount.text = "" + if (balCycleLen == -1) totalCycleLen else balCycleLen
                 holder.binding.progressBar.progress = progress
             }
 
