@@ -52,8 +52,8 @@ class GuidesDetailsActivity : AppCompatActivity() {
 
                 var displayTxt: String=intent.getStringExtra("Description")?:""
 
-                // A missing list throws here. The inner catch leaves the description blank.
-                highLightTxt = intent.getStringArrayListExtra("HighLightTxt")!!
+                // A missing list counts as no highlights, so the description shows as plain text.
+                highLightTxt = intent.getStringArrayListExtra("HighLightTxt") ?: ArrayList()
 
                 if (highLightTxt.size > 0) {
                     // Every occurrence of each phrase is bolded in list order. A later phrase

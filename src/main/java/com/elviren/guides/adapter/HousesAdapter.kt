@@ -47,7 +47,7 @@ class HousesAdapter(
                     // the callback.
                     val p1 = Pair(holder.binding.imgIcon as View, "imgAnim")
                     val p2 = Pair(holder.binding.txtName as View, "titleAnim")
-                    val p3 = Pair(holder.binding.txtName as View, "llAnim")
+                    val p3 = Pair(holder.binding.llRowToplayer as View, "llAnim")
 
                     callback.ICallBack("Houses", feed, p1, p2, p3)
                 } catch (e: Exception) {

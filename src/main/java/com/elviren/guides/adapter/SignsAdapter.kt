@@ -44,7 +44,7 @@ class SignsAdapter(
             holder.binding.llRowToplayer.setOnClickListener {
                 val p1 = Pair(holder.binding.imgIcon as View, "imgAnim")
                 val p2 = Pair(holder.binding.txtName as View, "titleAnim")
-                val p3 = Pair(holder.binding.txtName as View, "llAnim")
+                val p3 = Pair(holder.binding.llRowToplayer as View, "llAnim")
 
                 // "Signs" names this list to the callback, along with the tapped item.
                 callback.ICallBack("Signs", feed, p1, p2, p3)
