@@ -112,9 +112,10 @@ class BirthChartListActivity : BaseActivity() {
             requestParams.put("UserToken", prefs.getMasterProfileUserToken())
             requestParams.put("DeviceId", DeviceId())
             requestParams.put("ProfileId", profileId)
-            requestParams.put("Latitude", prefs.getLatitude())
-            requestParams.put("Longitude", prefs.getLongitude())
-            requestParams.put("LocationOffset", prefs.getLocationOffSet())
+            // A place picked on this screen, once its offset is known, stands in for the stored one.
+            requestParams.put("Latitude", lat.ifEmpty { prefs.getLatitude() })
+            requestParams.put("Longitude", lon.ifEmpty { prefs.getLongitude() })
+            requestParams.put("LocationOffset", locationOffset.ifEmpty { prefs.getLocationOffSet() })
             requestParams.put("OSVersion", Build.VERSION.SDK_INT.toString())
             requestParams.put("Language", "en")
             requestParams.put("AppVersion", "1.2.7")
@@ -230,10 +231,8 @@ class BirthChartListActivity : BaseActivity() {
             lon = data?.getStringExtra("LONGITUDE").toString()
             binding.tvProfileName.text = profileName
             if (isNetworkAvailable(this) && lat.isNotEmpty()) {
-                // The chart request starts right away and does not wait for this task; it sends
-                // the offset read from prefs.
+                // The chart request is sent from onPostExecute, with the chosen place and its offset.
                 GetUTC(false).execute(lat, lon, resources.getString(R.string.google_timezone_key)) // false for locationoffset
-                getKnowyourChartDetails()
             }
         }
     }
@@ -264,17 +263,15 @@ class BirthChartListActivity : BaseActivity() {
 
                 L.m("res", "url   "+Constants.GET_UTC_OFFSET)
 
+                var con: HttpURLConnection? = null
                 try {
                     val obj = URL(timezone_url)
-                    val con = obj.openConnection() as HttpURLConnection
+                    con = obj.openConnection() as HttpURLConnection
                     // Read and connect each time out after 15 seconds.
                     con.readTimeout = 15000
                     con.connectTimeout = 15000
                     con.requestMethod = "GET"
                     con.doInput = true
-                    con.doOutput = true
-
-                    con.outputStream.close()
 
                     val responseCode = con.responseCode
 
@@ -288,6 +285,8 @@ class BirthChartListActivity : BaseActivity() {
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                } finally {
+                    con?.disconnect()
                 }
 
                 // Trimmed so surrounding whitespace does not reach the JSON parser.
@@ -317,6 +316,7 @@ class BirthChartListActivity : BaseActivity() {
                         }else {
                             locationOffset = ((jsonObject.getInt("dstOffset") + jsonObject.getInt("rawOffset")).toString())
                             println(":// locationOffset set $locationOffset")
+                            getKnowyourChartDetails()
                         }
                     }
                 } catch (e: Exception) {

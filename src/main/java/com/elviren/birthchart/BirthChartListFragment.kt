@@ -116,9 +116,10 @@ class BirthChartListFragment : BaseFragment() {
             hashMap["UserToken"] = prefs!!.masterProfileUserToken
             hashMap["DeviceId"] = DeviceId()
             hashMap["ProfileId"] = profileId
-            hashMap["Latitude"] = prefs!!.latitude
-            hashMap["Longitude"] = prefs!!.longitude
-            hashMap["LocationOffset"] = prefs!!.locationOffSet
+            // A place picked on this screen, once its offset is known, stands in for the stored one.
+            hashMap["Latitude"] = lat.ifEmpty { prefs!!.latitude }
+            hashMap["Longitude"] = lon.ifEmpty { prefs!!.longitude }
+            hashMap["LocationOffset"] = locationOffset.ifEmpty { prefs!!.locationOffSet }
             hashMap["OSVersion"] = Build.VERSION.SDK_INT.toString()
             hashMap["Language"] = "en"
             hashMap["AppVersion"] = "1.2.7"
@@ -243,11 +244,9 @@ class BirthChartListFragment : BaseFragment() {
 
             if (isNetworkAvailable(mActivity) && lat.isNotEmpty()) {
 
-                // GetUTC runs in the background, but the request started on the next line reads
-                // latitude, longitude and offset from prefs, not from these fields, and does not
-                // wait for the offset result.
+                // GetUTC runs in the background; the list reloads for the chosen place once its
+                // offset has arrived (onPostExecute).
                 GetUTC(false).execute(lat, lon, resources.getString(R.string.google_timezone_key))
-                getKnowyourChartDetails()
             }
         }
     }
@@ -330,8 +329,9 @@ class BirthChartListFragment : BaseFragment() {
                 // the full URL carries the API key and user token, so only the endpoint is logged
                 L.m("res", "url   " + Constants.GET_UTC_OFFSET)
 
+                var httpURLConnection: HttpURLConnection? = null
                 try {
-                    val httpURLConnection = URL(url).openConnection() as HttpURLConnection
+                    httpURLConnection = URL(url).openConnection() as HttpURLConnection
 
                     // Both timeouts are 15 seconds, after which the exception is caught and
                     // regResponse keeps its last value.
@@ -339,10 +339,6 @@ class BirthChartListFragment : BaseFragment() {
                     httpURLConnection.connectTimeout = 15000
                     httpURLConnection.requestMethod = "GET"
                     httpURLConnection.doInput = true
-                    httpURLConnection.doOutput = true
-
-                    val os = httpURLConnection.outputStream
-                    os.close()
 
                     val responseCode = httpURLConnection.responseCode
 
@@ -358,6 +354,8 @@ class BirthChartListFragment : BaseFragment() {
 
                 } catch (e: Exception) {
                     e.printStackTrace()
+                } finally {
+                    httpURLConnection?.disconnect()
                 }
 
                 regResponse = regResponse!!.trim { it <= ' ' }
@@ -396,6 +394,7 @@ class BirthChartListFragment : BaseFragment() {
                         } else {
                             locationOffset = (`object`.getInt("dstOffset") + `object`.getInt("rawOffset")).toString()
                             println(":// locationOffset set $locationOffset")
+                            getKnowyourChartDetails()
                         }
 
 

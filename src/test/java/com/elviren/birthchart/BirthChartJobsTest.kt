@@ -159,4 +159,17 @@ class BirthChartJobsTest {
         val a = host(GuidesFragment())
         assertEquals(a.getString(R.string.str_no_net), ShadowToast.getTextOfLatestToast())
     }
+
+    @Test
+    fun chartsTabReloadsForAPickedPlaceWithItsOffset() {
+        val f = BirthChartListFragment()
+        val a = host(f)
+        row(a.findViewById(R.id.recyclerview), 0)
+        f.onActivityResult(f.REQUEST_CODE, android.app.Activity.RESULT_OK,
+            android.content.Intent().putExtra("PLACE", "Tokyo").putExtra("LATITUDE", "35.68").putExtra("LONGITUDE", "139.69"))
+        waitUntil { server.lastForm("dashboard/getknowyourchart")["Latitude"] == "35.68" }
+        val form = server.lastForm("dashboard/getknowyourchart")
+        assertEquals("139.69", form["Longitude"])
+        assertEquals("32400", form["LocationOffset"])
+    }
 }
