@@ -136,7 +136,7 @@ class BirthChartDetailsActivity : BaseActivity() {
                 }
 
                 override fun onAnimationEnd(p0: Animation?) {
-                    p0?.repeatMode = Animation.INFINITE
+                    p0?.repeatCount = Animation.INFINITE
                 }
 
                 override fun onAnimationRepeat(p0: Animation?) {

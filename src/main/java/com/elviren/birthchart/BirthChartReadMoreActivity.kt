@@ -82,7 +82,7 @@ class BirthChartReadMoreActivity : BaseActivity() {
                 override fun onAnimationStart(animation: Animation?) {}
 
                 override fun onAnimationEnd(animation: Animation?) {
-                    animation?.repeatMode = Animation.INFINITE
+                    animation?.repeatCount = Animation.INFINITE
                 }
 
                 override fun onAnimationRepeat(animation: Animation?) {}

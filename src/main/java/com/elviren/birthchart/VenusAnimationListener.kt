@@ -8,8 +8,7 @@ internal class VenusAnimationListener : Animation.AnimationListener {
      * Runs after the animation finishes, and does nothing when the animation is null.
      */
     override fun onAnimationEnd(animation: Animation?) {
-        // Raw -1 rather than Animation.RESTART or Animation.REVERSE
-        animation?.repeatMode = -1
+        animation?.repeatCount = Animation.INFINITE
     }
 
     override fun onAnimationRepeat(animation: Animation?) {}
