@@ -38,14 +38,13 @@ class BirthChartListAdaper(val items: ArrayList<HashMap<String,String>>, val con
             holder.binding.txtHouses?.text = contentHashMap.get("House")
 
             val houseText = contentHashMap.get("House")
-            // House must hold at least two space-separated words. For example, "5th House" becomes
-            // a white "5th" followed by a plain " House", and any words after the second are
-            // dropped. A null or one-word value throws, which skips the click listener, icon and
-            // image below.
-            val textSplited = houseText!!.split(" ")
+            // The first word is white and the second plain, e.g. "5th House" becomes a white "5th"
+            // followed by " House"; words after the second are dropped. A null or one-word value
+            // gives just the white first word, so the rest of the row is still bound.
+            val textSplited = houseText.orEmpty().split(" ")
 
 
-            val fullText = "<font color=\""+"#FFFFFF"+"\">"+textSplited.get(0)+"</font>"+" "+textSplited.get(1)
+            val fullText = "<font color=\""+"#FFFFFF"+"\">"+textSplited.get(0)+"</font>"+" "+textSplited.getOrElse(1) { "" }
 
             // The flags overload of fromHtml exists only from API 24, so older devices use the
             // one-argument form.
@@ -103,8 +102,9 @@ class BirthChartListAdaper(val items: ArrayList<HashMap<String,String>>, val con
             }
 
             // Only the file part of the Image URL, meaning its path plus query, is passed on to
-            // build the signed URL. A missing or malformed value throws MalformedURLException.
-            val imageUrl= CreatePreSignedUrl.gets3Imageurl(context, URL(contentHashMap.get("Image").toString()).file)
+            // build the signed URL. A missing or malformed value gives no URL, which clears the
+            // recycled row's image.
+            val imageUrl= try { CreatePreSignedUrl.gets3Imageurl(context, URL(contentHashMap.get("Image").toString()).file) } catch (e: Exception) { null }
             Picasso.get().load(imageUrl).into(holder.binding.imgPlanetIcon)
 
 
