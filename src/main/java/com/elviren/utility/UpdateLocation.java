@@ -78,9 +78,9 @@ public class UpdateLocation {
 
         L.m("spl", "gps " + gps_enabled + " network " + network_enabled);
         timer1 = new Timer();
-        // With a 0 ms delay, GetLastLocation runs at once on the Timer's own thread.
+        // GetLastLocation runs only if no fix has arrived within 10 s, on the Timer's own thread.
         // onlocationResult may therefore be called off the main thread.
-        timer1.schedule(new GetLastLocation(), 0);
+        timer1.schedule(new GetLastLocation(), 10000);
         L.m("spl", " getLocation Task completed --- ");
         return true;
     }
