@@ -20,16 +20,17 @@ class AppAlert: Dialog {
             fun onCancel()
         }
 
-        // Only the most recently displayed alert is held, and dismiss() closes only that one.
+        // Only the most recently displayed alert is held; display() closes an earlier one that is
+        // still showing, and dismiss() closes it and lets it go.
         private var appAlert: AppAlert? = null
-        private lateinit var dialogBinding: DialogAppAlertBinding
 
         fun display(activity: Activity?, singleButton: Boolean = false, title: String?, message: String, listener: AppAlertClickEvent? = null) {
             // Without an activity, nothing is shown.
             activity ?: return
+            dismiss()
             appAlert = AppAlert(activity)
             appAlert!!.setTitle("")
-            dialogBinding = DialogAppAlertBinding.inflate(activity.layoutInflater)
+            val dialogBinding = DialogAppAlertBinding.inflate(activity.layoutInflater)
             appAlert!!.setContentView(dialogBinding.root)
 
             if (title != null) dialogBinding.tvTitle.text = title else dialogBinding.tvTitle.text = ""
@@ -66,6 +67,7 @@ class AppAlert: Dialog {
             // Nothing happens if no alert has been shown or it is already closed.
             if (appAlert == null) return
             if (appAlert!!.isShowing) appAlert!!.dismiss()
+            appAlert = null
         }
     }
 }
