@@ -524,7 +524,7 @@ class SubscriptionActivity : BaseActivity() {
                 }
 
                 override fun onAnimationEnd(animation: Animation?) {
-                    animation?.repeatMode = Animation.INFINITE
+                    animation?.repeatCount = Animation.INFINITE
                 }
 
                 override fun onAnimationRepeat(animation: Animation?) {
@@ -548,7 +548,7 @@ class SubscriptionActivity : BaseActivity() {
                 }
 
                 override fun onAnimationEnd(animation: Animation?) {
-                    animation?.repeatMode = Animation.INFINITE
+                    animation?.repeatCount = Animation.INFINITE
                 }
 
                 override fun onAnimationRepeat(animation: Animation?) {
@@ -573,7 +573,7 @@ class SubscriptionActivity : BaseActivity() {
 
                 override fun onAnimationEnd(animation: Animation?) {
                     println(":// saturn anim end ")
-                    animation?.repeatMode = Animation.INFINITE
+                    animation?.repeatCount = Animation.INFINITE
                 }
 
                 override fun onAnimationRepeat(animation: Animation?) {
@@ -597,7 +597,7 @@ class SubscriptionActivity : BaseActivity() {
                 }
 
                 override fun onAnimationEnd(animation: Animation?) {
-                    animation?.repeatMode = Animation.INFINITE
+                    animation?.repeatCount = Animation.INFINITE
                 }
 
                 override fun onAnimationRepeat(animation: Animation?) {
@@ -621,7 +621,7 @@ class SubscriptionActivity : BaseActivity() {
                 }
 
                 override fun onAnimationEnd(animation: Animation?) {
-                    animation?.repeatMode = Animation.INFINITE
+                    animation?.repeatCount = Animation.INFINITE
                 }
 
                 override fun onAnimationRepeat(animation: Animation?) {
