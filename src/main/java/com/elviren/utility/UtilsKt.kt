@@ -331,17 +331,18 @@ fun getAnnouceTime(serverDate: String?, anDate: String?): String {
                     dates = if (temp > 1) "$temp Years ago" else "$temp Year ago "
                 } else if (hours >= 30) { // month
                     // Calendar.MONTH is zero-based. From November to the following February, 1 -
-                    // 10 = -9, so the year gap is added: 1*12 + 1 - 10 = 3.
+                    // 10 = -9, so the year gap is added: 1*12 + 1 - 10 = 3; the same month a year
+                    // apart gives 0, so the gap is added then too.
                     var temp = c.get(Calendar.MONTH) - c1.get(Calendar.MONTH)
-                    if (temp < 0) {
+                    if (temp <= 0) {
                         temp = (c.get(Calendar.YEAR) - c1.get(Calendar.YEAR)) * 12 + c.get(Calendar.MONTH) - c1.get(Calendar.MONTH)
                     }
                     dates = if (temp > 1) "$temp Months ago" else "$temp Month ago "
                 } else { // day
-                    // The day-of-month difference goes negative across a month start. It then
-                    // falls back to the whole-day count in hours.
+                    // Across a month start the day-of-month difference does not count the days, so
+                    // it falls back to the whole-day count in hours.
                     var temp = c.get(Calendar.DAY_OF_MONTH) - c1.get(Calendar.DAY_OF_MONTH)
-                    if (temp < 0) {
+                    if (temp < 0 || c.get(Calendar.MONTH) != c1.get(Calendar.MONTH)) {
                         temp = hours.toInt()
                     }
                     dates = if (temp > 1) "$temp Days ago" else "$temp Day ago "
@@ -396,8 +397,8 @@ fun getAnnouceTime(serverDate: String?, anDate: String?): String {
     var inputdate = inputdate
     val outdateformat = ""
     val inputdateformat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-    // HH gives 24-hour time next to an AM/PM marker. Parse failure returns "".
-    val outformat = SimpleDateFormat("HH:mm a")
+    // hh gives 12-hour time next to an AM/PM marker. Parse failure returns "".
+    val outformat = SimpleDateFormat("hh:mm a")
     try {
         val data = inputdateformat.parse(inputdate)
         inputdate = outformat.format(data)
@@ -431,7 +432,6 @@ fun heapEventTrack(track: String, eventProperties: Map<String, Any?>) {
         } else {
             properties["SubscriptionFlag"] = "N"
         }
-        properties["SubscriptionFlag"] = "N"
 
     } catch (e: Exception) {
         e.printStackTrace()
@@ -452,11 +452,12 @@ fun Activity.canMakeSound(): Boolean {
     return false
 }
 
- fun Activity.getImageUri(inImage: Bitmap): Uri {
+ fun Activity.getImageUri(inImage: Bitmap): Uri? {
     val bytes = ByteArrayOutputStream()
     inImage.compress(Bitmap.CompressFormat.JPEG, 100, bytes)
     val path = MediaStore.Images.Media.insertImage(this.contentResolver, inImage, "Title", null)
-    return Uri.parse(path)
+    // insertImage gives null when the image cannot be stored.
+    return path?.let { Uri.parse(it) }
 }
 
 fun setBackgroundRoundCorner(color: String): Drawable {
@@ -580,19 +581,18 @@ fun getLocationName(context: Context, Latitude: String, Longitude: String): Stri
         if (Latitude.isNotEmpty() && Longitude.isNotEmpty()) {
 
             val geocoder = Geocoder(context, Locale.getDefault())
-            // At most one result is requested. A null locality throws at the !! and lands in the
-            // catch, returning the fallback text. subLocality and adminArea are used only when
-            // locality is an empty string.
+            // At most one result is requested. subLocality and adminArea are used when locality
+            // is null or empty.
             val addresses = geocoder.getFromLocation(Latitude.toDouble(), Longitude.toDouble(), 1)!!
             System.out.println(":// address list ${addresses.size}")
             if (addresses.size > 0) {
                 val subLocality = addresses[0].subLocality
-                val cityName = addresses[0].locality!!
+                val cityName = addresses[0].locality
                 val adminArea = addresses[0].adminArea
 
                 System.out.println(":// address list cityName $cityName")
 
-                if (cityName.isNotEmpty()) {
+                if (!cityName.isNullOrEmpty()) {
                     return cityName
                 } else if (subLocality != null && subLocality.isNotEmpty()) {
                     return subLocality
@@ -760,6 +760,9 @@ fun BaseFragment.gotoActivity(cls: KClass<out Activity>, extras: Map<String, Any
         }
     }
     startActivity(intent)
+    if (finish) {
+        activity?.finish()
+    }
 }
 
 fun Activity.gotoActivityClearAll(cls: KClass<out Activity>, extras: Map<String, Any>? = null) {
