@@ -66,6 +66,7 @@ class PodcastAudioService : Service(), AudioManager.OnAudioFocusChangeListener, 
     private var newMin: Int = 0
     private var newhrs: Int = 0
     private var timer: Timer? = Timer()
+    private var timerTask: TimerTask? = null
     var mBuilder: NotificationCompat.Builder? = null
     internal var canPlay: Boolean = false
     internal var currentPos: Int = 0
@@ -228,9 +229,9 @@ class PodcastAudioService : Service(), AudioManager.OnAudioFocusChangeListener, 
         return minsTemp + ":" + secTemp
     }
     /**
-     * This is one concatenated source shared by every startPlayList call. Each call appends to it,
-     * so calling twice lists every item twice. Window indexes used by the seek receivers refer to
-     * positions in this source.
+     * This is one concatenated source shared by every startPlayList call. Each call empties it
+     * before appending the list, so the list appears once. Window indexes used by the seek
+     * receivers refer to positions in this source.
      */
     val mediaSource = ConcatenatingMediaSource()
 
@@ -414,6 +415,9 @@ class PodcastAudioService : Service(), AudioManager.OnAudioFocusChangeListener, 
                     }
                 }
             }
+            // Only the newest task ticks: an earlier one, on this timer or a replaced one, stops.
+            timerTask?.cancel()
+            timerTask = forTimer
             if (timer != null) {
                 timer!!.scheduleAtFixedRate(forTimer, 0, UPDATE_INTERVAL.toLong())
             }
@@ -603,13 +607,13 @@ class PodcastAudioService : Service(), AudioManager.OnAudioFocusChangeListener, 
             }
             L.print(":// service ondestory $setDurationInCreaments")
 
-            // The player is released only if it was set to play. The reference is cleared either
-            // way.
+            // The player is stopped only if it was set to play, and released either way before the
+            // reference is cleared.
             if (mediaPlayer != null) {
                 if (mediaPlayer?.playWhenReady!!) {
                     mediaPlayer?.stop()
-                    mediaPlayer?.release()
                 }
+                mediaPlayer?.release()
             }
             canPlay = false
             L.print(":// service ondestory canPlay $canPlay")
@@ -634,8 +638,12 @@ class PodcastAudioService : Service(), AudioManager.OnAudioFocusChangeListener, 
             try {
                 stopForeground(true)
                 LocalBroadcastManager.getInstance(this).unregisterReceiver(onPlayClicked)
+                LocalBroadcastManager.getInstance(this).unregisterReceiver(replaySongs)
                 LocalBroadcastManager.getInstance(this).unregisterReceiver(onPauseClicked)
                 LocalBroadcastManager.getInstance(this).unregisterReceiver(onCloseClicked)
+                LocalBroadcastManager.getInstance(this).unregisterReceiver(selectNextSongReceiver)
+                LocalBroadcastManager.getInstance(this).unregisterReceiver(playSelectedSongReceiver)
+                LocalBroadcastManager.getInstance(this).unregisterReceiver(selectPreviousSongReceiver)
             } catch (e: Exception) {
                 e.printStackTrace()
 
@@ -782,8 +790,8 @@ class PodcastAudioService : Service(), AudioManager.OnAudioFocusChangeListener, 
 
             if (mediaPlayer?.playWhenReady!!) {
                 mediaPlayer?.stop()
-                mediaPlayer?.release()
             }
+            mediaPlayer?.release()
 
 
         } catch (e: Exception) {
@@ -857,6 +865,8 @@ class PodcastAudioService : Service(), AudioManager.OnAudioFocusChangeListener, 
 
             L.print(":// startplayList called");
             songJsonArray = JSONArray(prefs.podcastDetailsList);
+            mediaSource.clear()
+            tempJsonArray = JSONArray()
             val dataSourceFactory = DefaultDataSourceFactory(this,
                 Util.getUserAgent(this, "Vedic"))
 
@@ -919,7 +929,7 @@ class PodcastAudioService : Service(), AudioManager.OnAudioFocusChangeListener, 
 
             }
 
-            // Every call schedules another task on the same timer.
+            // Each call replaces the timer task of the call before.
             timer();
         } catch (e: Exception) {
             e.printStackTrace();

@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
 import com.elviren.App
 import com.elviren.R
@@ -181,5 +182,27 @@ class PodcastJobsTest {
         assertEquals("push-token-7", App.prefs!!.deviceToken)
         waitUntil { server.lastForm("app/addpushtoken")?.get("PushToken") == "push-token-7" }
         assertEquals("demo-token", server.lastForm("app/addpushtoken")!!["UserToken"])
+    }
+
+    @Test
+    fun aNewStartLoadsTheListOnceWithOneTimerAndDestroyWhilePausedReleasesAll() {
+        val (_, service) = openDetails()
+        val audio = service.get()
+        service.startCommand(0, 2) // the screen opened again: a new start command, then the list again
+        audio.startPlayList()
+        val player = audio.mediaPlayer!!
+        assertEquals(13, player.mediaItemCount)
+        shadowOf(Looper.getMainLooper()).idle()
+        val ticks = audio.totalSecondsPlayed
+        Thread.sleep(2000)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("${audio.totalSecondsPlayed - ticks} ticks in 2 s", audio.totalSecondsPlayed - ticks <= 3)
+
+        val local = LocalBroadcastManager.getInstance(app)
+        local.sendBroadcast(Intent("MEDIAPUSE"))
+        waitUntil { !player.playWhenReady }
+        service.destroy()
+        waitUntil { !player.playbackLooper.thread.isAlive } // released though paused
+        assertFalse(local.sendBroadcast(Intent("REPLAYT"))) // no receiver of the gone service is left
     }
 }
