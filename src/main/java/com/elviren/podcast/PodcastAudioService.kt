@@ -103,6 +103,7 @@ class PodcastAudioService : Service(), AudioManager.OnAudioFocusChangeListener, 
         override fun onReceive(context: Context, intent: Intent) {
             // Pause the media player
             mediaPause()
+            pausedByUser = true
 
         }
     }
@@ -198,6 +199,7 @@ class PodcastAudioService : Service(), AudioManager.OnAudioFocusChangeListener, 
     internal var setDurationInCreaments: Int = 0
     internal var isSetDurationVaries = false
     private var isPaused: Boolean = false
+    private var pausedByUser: Boolean = false
     internal var isStreaming: Boolean = false
 
 
@@ -275,7 +277,7 @@ class PodcastAudioService : Service(), AudioManager.OnAudioFocusChangeListener, 
                 isStreamPlaying = false;
             }
             // isPaused is set even if the player was already paused or is null. This stops the
-            // timer count and lets a later CALL_STATE_IDLE resume playback.
+            // timer count and lets a later CALL_STATE_IDLE resume playback, unless the user paused.
             isPaused = true;
         } catch (e: IllegalStateException) {
             e.printStackTrace();
@@ -317,6 +319,7 @@ class PodcastAudioService : Service(), AudioManager.OnAudioFocusChangeListener, 
                 L.print(":// not getting play ");
             }
             isPaused = false
+            pausedByUser = false
         } catch (e: Exception) {
             L.m("vvv", "error" + e.localizedMessage);
             e.printStackTrace()
@@ -450,8 +453,8 @@ class PodcastAudioService : Service(), AudioManager.OnAudioFocusChangeListener, 
 
 
     /**
-     * Both transient and permanent loss pause playback. Regaining focus calls mediaPlay(), which
-     * asks for focus again and plays only if canPlay is set.
+     * Both transient and permanent loss pause playback. Regaining focus calls mediaPlay() unless the
+     * user paused; it asks for focus again and plays only if canPlay is set.
      */
     override fun onAudioFocusChange(focusChange: Int) {
         L.print(":// audiofocus changed");
@@ -472,7 +475,7 @@ class PodcastAudioService : Service(), AudioManager.OnAudioFocusChangeListener, 
                 }
             }
             AudioManager.AUDIOFOCUS_REQUEST_FAILED -> L.print(":// audiofocus AUDIOFOCUS_REQUEST_FAILED $focusChange")
-            AudioManager.AUDIOFOCUS_GAIN -> {
+            AudioManager.AUDIOFOCUS_GAIN -> if (!pausedByUser) {
                 mediaPlay();
                 if (iUpdateTimerOnUI != null) {
                     iUpdateTimerOnUI!!.updateUI(Constants.MEDIA_PLAYED);
@@ -529,12 +532,12 @@ class PodcastAudioService : Service(), AudioManager.OnAudioFocusChangeListener, 
 
                     }
 
-                    // Playback resumes whenever isPaused is set, whatever caused the pause, and
-                    // the UI is told through the same notification-style broadcast.
+                    // Playback resumes when isPaused is set, unless the user paused it, and the
+                    // UI is told through the same notification-style broadcast.
                     TelephonyManager.CALL_STATE_IDLE -> {
                         L.m("pa",
                             "CALL_STATE_IDLE play again  ---------- " + isPaused);
-                        if (isPaused) {
+                        if (isPaused && !pausedByUser) {
                             mediaPlay()
                             LocalBroadcastManager.getInstance(this@PodcastAudioService)
                                 .sendBroadcast(Intent("MEDIAPLAY_FROM_NOTIFICATION"))
@@ -597,7 +600,7 @@ class PodcastAudioService : Service(), AudioManager.OnAudioFocusChangeListener, 
 
             try {
                 audioManager?.setMode(AudioManager.MODE_NORMAL)
-                audioManager?.abandonAudioFocus(null)
+                audioManager?.abandonAudioFocus(this)
 
                 noisyReceiver?.let { unregisterReceiver(it) }
 
@@ -683,7 +686,7 @@ class PodcastAudioService : Service(), AudioManager.OnAudioFocusChangeListener, 
 
         errorBool = true
 
-        when (error.errorCode) {
+        when ((error as? ExoPlaybackException)?.type) {
             ExoPlaybackException.TYPE_UNEXPECTED ->
 
                 Log.e("play", "TYPE_UNEXPECTED: " + error.message)

@@ -107,7 +107,7 @@ class PodcastDetailsActivity : BaseActivity(), PodcastAudioService.IUpdateTimerO
         override fun onServiceConnected(className: ComponentName, service: IBinder) {
             println(":// onService connected called")
             // The activity registers as a client before startPlayList, so the first timer and
-            // state callbacks already have a receiver. mServiceBound is set only after that.
+            // state callbacks already have a receiver. mServiceBound was already set by bindService.
             val myBinder = service as PodcastAudioService.MyBinder
             mBoundService = myBinder.service
             mBoundService.registerClient(this@PodcastDetailsActivity)
@@ -369,7 +369,7 @@ class PodcastDetailsActivity : BaseActivity(), PodcastAudioService.IUpdateTimerO
                                             // screen's binding.
                                             intent.action = "STARTFOREGROUND_ACTION"
                                             startService(intent)
-                                            bindService(
+                                            mServiceBound = bindService(
                                                 intent,
                                                 mServiceConnection,
                                                 Context.BIND_AUTO_CREATE

@@ -36,7 +36,7 @@ class PodcastListAdapter(val items:List<Models.PodcastListModel.Details.Item>,va
         }
 
             // Title and author are set before the image URL is parsed, so a malformed URL still
-            // shows them. The catch then skips only the image load.
+            // shows them. The catch then skips only the image load and clears the row's old picture.
             holder.binding.txtTitle.text=data.title
             holder.binding.txtAuthor.text=data.subText
 
@@ -47,6 +47,8 @@ class PodcastListAdapter(val items:List<Models.PodcastListModel.Details.Item>,va
         }catch (e:Exception)
         {
             e.printStackTrace()
+            Picasso.get().cancelRequest(holder.binding.imgPodcast)
+            holder.binding.imgPodcast.setImageDrawable(null)
         }
     }
 
