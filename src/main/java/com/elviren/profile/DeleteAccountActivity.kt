@@ -83,8 +83,8 @@ class DeleteAccountActivity : AppCompatActivity() {
         binding.ButtonSet.setOnClickListener {
             val textInput = binding.deleteCode.text
             // The entry is trimmed and compared case-insensitively, so " delete " matches
-            // "DELETE".
-            if (textInput.trim().toString().equals(matchingText, ignoreCase = true)) {
+            // "DELETE". Without a matching text from the json extra nothing matches.
+            if (matchingText.isNotEmpty() && textInput.trim().toString().equals(matchingText, ignoreCase = true)) {
                 callDelete()
             } else {
                 toast(this, notmatched)

@@ -270,4 +270,22 @@ class ProfileJobsTest {
         assertEquals("", prefs.masterProfileUserToken)
         assertEquals(LoginSignupActivity::class.java.name, shadowOf(del).nextStartedActivity.component!!.className)
     }
+
+    @Test
+    fun manageListSendsTheStoredLatitudeAsLatitude() {
+        newUser()
+        rows(Robolectric.buildActivity(ManageProfileActivity::class.java).setup().get(), 2)
+        assertEquals("13.08" to "80.27", server.lastForm("user/listprofiles")!!.let { it["Latitude"] to it["Longitude"] })
+    }
+
+    @Test
+    fun deleteAccountWithoutAMatchingTextDeletesNothing() {
+        val email = newUser()
+        val del = Robolectric.buildActivity(DeleteAccountActivity::class.java).setup().get()
+        del.findViewById<View>(R.id.btn_delete).performClick()
+        del.findViewById<View>(R.id.ButtonSet).performClick()
+        assertEquals(1, ShadowToast.shownToastCount()) // the mismatch path, not the delete request
+        assertFalse(del.isFinishing)
+        assertTrue(server.user(email) != null)
+    }
 }
