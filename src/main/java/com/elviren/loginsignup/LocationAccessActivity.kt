@@ -173,6 +173,8 @@ class LocationAccessActivity : BaseActivity() {
                         lon = location.longitude.toString()
                         prefs.latitude = lat
                         prefs.longitude = lon
+                        // The old offset belongs to the old place; GetUTC stores the new one.
+                        prefs.locationOffSet = ""
                         prefs.deviceLocationEnabled = true
                         prefs.city =
                             getLocationName(baseContext, location.latitude.toString(), location.longitude.toString())

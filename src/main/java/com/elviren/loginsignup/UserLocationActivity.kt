@@ -47,15 +47,16 @@ class UserLocationActivity: BaseActivity() {
 
             binding.txtEnterLocation.text = pob_st
 
-            // Coordinates and city are saved before the offset lookup finishes. Leaving stays
-            // blocked until locationOffSet is also saved.
+            // Coordinates and city are saved before the offset lookup finishes. The old offset
+            // is cleared, so leaving stays blocked until the new one is saved.
             prefs.latitude = lat
             prefs.longitude = lon
             prefs.city = pob_st
+            prefs.locationOffSet = ""
 
             binding.txtOk.visible()
 
-            // Offline, no lookup runs, so locationOffSet keeps whatever value it had before.
+            // Offline, no lookup runs, so locationOffSet stays empty.
             if (isNetworkAvailable(this) && lat.isNotEmpty()) {
                 GetUTC(false).execute(
                     lat,

@@ -8,6 +8,7 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.location.Location
 import android.location.LocationManager
+import android.net.ConnectivityManager
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
@@ -234,5 +235,18 @@ class LoginSignupJobsTest {
         b.click(R.id.tvNotNow)
         assertTrue(b.isFinishing)
         assertEquals("push-1", server.lastForm("app/addpushtoken")["PushToken"])
+    }
+
+    @Test
+    fun locationPickedOfflineDropsTheOldOffsetSoOkWaits() {
+        prefs.latitude = "13.08"
+        prefs.longitude = "80.27"
+        prefs.locationOffSet = "19800"
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        val a = start(UserLocationActivity::class.java)
+        a.click(R.id.txtEnterLocation)
+        shadowOf(a).receiveResult(a.next(), Activity.RESULT_OK,
+            Intent().putExtra("PLACE", "London").putExtra("LATITUDE", "51.5").putExtra("LONGITUDE", "-0.12"))
+        a.clickSays(R.id.txtOk, R.string.str_req_location)
     }
 }
