@@ -136,6 +136,7 @@ class LocationAccessActivity : BaseActivity() {
             locationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager?
             if (enableLocationClicked) {
                 println("::// gps enabled-0 $enableLocationClicked")
+                enableLocationClicked = false
                 updatedenableLocationPermission(object : BaseActivity.CallBack {
                     override fun onCancel() {
                         L.m("loc", "location onCancel-1")
