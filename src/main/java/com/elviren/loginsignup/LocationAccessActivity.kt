@@ -27,7 +27,6 @@ import com.elviren.utility.UpdateLocation
 import com.elviren.utility.getLocationName
 import com.elviren.utility.isNetworkAvailable
 import com.elviren.utility.prefs
-import java.io.OutputStream
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.HashMap
@@ -276,15 +275,13 @@ class LocationAccessActivity : BaseActivity() {
                 var url = Constants.GET_UTC_OFFSET + "?Latitude=" + args[0] + "&Longitude=" + args[1] + "&timestamp=" + timestamp + "&key=" + args[2] + "&Platform=Android&UserToken=" + prefs.masterProfileUserToken
                 // Key and user token are left out of the log
                 L.m("res", "url   " + Constants.GET_UTC_OFFSET)
+                var conn: HttpURLConnection? = null
                 try {
-                    val conn = URL(url).openConnection() as HttpURLConnection
+                    conn = URL(url).openConnection() as HttpURLConnection
                     conn.setReadTimeout(15000)
                     conn.setConnectTimeout(15000)
                     conn.setRequestMethod("GET")
                     conn.setDoInput(true)
-                    conn.setDoOutput(true)
-                    val os: OutputStream = conn.getOutputStream()
-                    os.close()
                     val responseCode = conn.getResponseCode()
                     // Any non-200 reply leaves regResponse empty, and parsing it in onPostExecute
                     // throws, is caught and changes nothing.
@@ -295,9 +292,11 @@ class LocationAccessActivity : BaseActivity() {
                         regResponse = ""
                     }
                 } catch (ex: Exception) {
-                    // A connection or read failure is only logged here; regResponse keeps its
-                    // earlier value, normally empty.
+                    // A connection or read failure reports failure, so nothing is parsed.
                     ex.printStackTrace()
+                    return false
+                } finally {
+                    conn?.disconnect()
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -523,17 +523,16 @@ class SignupActivity : AppCompatActivity() {
                 ex.printStackTrace()
                 return false
             }
+            var conn: HttpURLConnection? = null
             try {
                 val url = URL(mURL)
 
-                val conn = url.openConnection() as HttpURLConnection
+                conn = url.openConnection() as HttpURLConnection
                 conn.readTimeout = 15000 /*milliseconds*/
 
                 /*milliseconds*/conn.connectTimeout = 15000
                 conn.requestMethod = "GET"
                 conn.doInput = true
-                conn.doOutput = true
-                conn.outputStream.close()
                 val responseCode = conn.responseCode
                 if (responseCode != HttpURLConnection.HTTP_OK) {
                     regResponse = ""
@@ -545,12 +544,15 @@ class SignupActivity : AppCompatActivity() {
                 }
             } catch (ex: Exception) {
                 ex.printStackTrace()
+                return false
+            } finally {
+                conn?.disconnect()
             }
             try {
                 regResponse = regResponse!!.trim { it <= ' ' }
                 // regResponse is never null after the trim, so this returns true unless the task
-                // was cancelled. A non-200 reply or a failed connection leaves it empty, and the
-                // empty string then fails JSON parsing in onPostExecute.
+                // was cancelled. A non-200 reply leaves it empty, and the empty string then fails
+                // JSON parsing in onPostExecute; a failed connection returns false above.
                 return if (!isCancelled) regResponse != null else false
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -142,21 +142,17 @@ class UserLocationActivity: BaseActivity() {
                 val url =
                     Constants.GET_UTC_OFFSET + "?Latitude=" + args[0] + "&Longitude=" + args[1] + "&timestamp=" + timestamp + "&key=" + args[2] + "&Platform=Android&UserToken=" + prefs.masterProfileUserToken
                 L.m("res", "url   " + Constants.GET_UTC_OFFSET)
+                var m_urlConnection: HttpURLConnection? = null
                 try {
                     val urlMain = URL(url)
                     val urlConnection = urlMain.openConnection()
 
 
-                    val m_urlConnection = urlConnection as HttpURLConnection
+                    m_urlConnection = urlConnection as HttpURLConnection
                     m_urlConnection.setReadTimeout(15000 /* milliseconds */)
                     m_urlConnection.setConnectTimeout(15000 /* milliseconds */)
                     m_urlConnection.setRequestMethod("GET")
                     m_urlConnection.setDoInput(true)
-                    m_urlConnection.setDoOutput(true)
-
-
-                    val out = m_urlConnection.getOutputStream()
-                    out.close()
 
                     // A non-200 reply leaves regResponse empty. JSONObject("") then throws in
                     // onPostExecute and is caught, so no prefs change.
@@ -171,6 +167,9 @@ class UserLocationActivity: BaseActivity() {
 
                 } catch (ex: Exception) {
                     ex.printStackTrace()
+                    return false
+                } finally {
+                    m_urlConnection?.disconnect()
                 }
 
             } catch (e: Exception) {

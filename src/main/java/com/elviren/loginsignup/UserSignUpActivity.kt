@@ -847,14 +847,13 @@ class UserSignUpActivity : BaseActivity() {
                         "&timestamp=" + timestamp + "&key=" + params[2] + "&Platform=Android&UserToken=" +
                         getPrefs().masterProfileUserToken
                 L.m("res", "url   " + Constants.GET_UTC_OFFSET)
+                var http: HttpURLConnection? = null
                 try {
-                    val http = URL(str_url).openConnection() as HttpURLConnection
+                    http = URL(str_url).openConnection() as HttpURLConnection
                     http.readTimeout = 15000
                     http.connectTimeout = 15000
                     http.requestMethod = "GET"
                     http.doInput = true
-                    http.doOutput = true
-                    http.outputStream.close()
                     if (http.responseCode == 200) {
                         regResponse = http.inputStream.bufferedReader().use { it.readText() }
                         println(":// regResponse $regResponse")
@@ -863,10 +862,14 @@ class UserSignUpActivity : BaseActivity() {
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    return false
+                } finally {
+                    http?.disconnect()
                 }
 
                 // regResponse starts as "" and is only ever assigned strings, so the !! cannot
-                // fail here. An empty or non-200 reply still returns true. JSONObject("") then
+                // fail here. A failed connection returns false above; a non-200 reply still
+                // returns true. JSONObject("") then
                 // throws inside onPostExecute's try, and the offsets stay unchanged.
                 regResponse = regResponse!!.trim { it <= ' ' }
                 return if (isCancelled) false else regResponse != null

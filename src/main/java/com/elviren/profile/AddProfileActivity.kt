@@ -629,20 +629,18 @@ class AddProfileActivity : BaseActivity() {
                 map["timestamp"] = tmtin
                 val urlString = Constants.GET_UTC_OFFSET + "?Latitude=" + params[0] + "&Longitude=" + params[1] + "&timestamp=" + tmtin + "&key=" + params[2] + "&Platform=Android&UserToken=" + prefs.masterProfileUserToken
                 L.m("res", "url   " + Constants.GET_UTC_OFFSET)
+                var conn: HttpURLConnection? = null
                 try {
                     val url = URL(urlString)
-                    val conn = url.openConnection() as HttpURLConnection
+                    conn = url.openConnection() as HttpURLConnection
                     conn.readTimeout = 15000 /* milliseconds */
                     conn.connectTimeout = 15000 /* milliseconds */
                     conn.requestMethod = "GET"
                     conn.doInput = true
-                    conn.doOutput = true
-                    val os = conn.outputStream
-                    os.close()
                     val responseCode = conn.responseCode
-                    // On a non-200 status, or if the connection fails, regResponse stays "".
-                    // doInBackground still returns true, and JSONObject("") then throws in
-                    // onPostExecute. locationOffset keeps its previous value.
+                    // On a non-200 status regResponse stays "". doInBackground still returns
+                    // true, and JSONObject("") then throws in onPostExecute. locationOffset keeps
+                    // its previous value. A failed connection returns false.
                     if (responseCode != HttpURLConnection.HTTP_OK) {
                         regResponse = ""
                     } else {
@@ -651,6 +649,9 @@ class AddProfileActivity : BaseActivity() {
                     }
                 } catch (ex: Exception) {
                     ex.printStackTrace()
+                    return false
+                } finally {
+                    conn?.disconnect()
                 }
             } catch (ex: Exception) {
                 ex.printStackTrace()

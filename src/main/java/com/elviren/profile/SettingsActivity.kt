@@ -283,17 +283,14 @@ class SettingsActivity : BaseActivity() {
                 // the full url carries the api key and user token, so only the base is logged
                 L.m("res", "url   $url1")
 
+                var urlConnection: HttpURLConnection? = null
                 try {
                     val stringUrl: URL = URL(url)
-                    val urlConnection: HttpURLConnection? =
-                        stringUrl.openConnection() as HttpURLConnection?
+                    urlConnection = stringUrl.openConnection() as HttpURLConnection?
                     urlConnection!!.setReadTimeout(15000)
                     urlConnection!!.setConnectTimeout(15000)
                     urlConnection!!.setRequestMethod("GET")
                     urlConnection!!.setDoInput(true)
-                    urlConnection!!.setDoOutput(true)
-                    val os = urlConnection!!.getOutputStream()
-                    os.close()
 
                     // A non-200 reply leaves the body empty, which still returns true; JSONObject
                     // then throws in onPostExecute, that error is swallowed, and nothing is
@@ -310,6 +307,9 @@ class SettingsActivity : BaseActivity() {
 
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    return false
+                } finally {
+                    urlConnection?.disconnect()
                 }
 
             } catch (e: Exception) {
