@@ -938,11 +938,12 @@ class UserSignUpActivity : BaseActivity() {
             println(":// saveImage-3 dir ${photoFile.isDirectory}")
             photoFile.createNewFile()
             println(":// saveImage-4 $myBitmap")
-            val fo = FileOutputStream(photoFile)
-            fo.write(bytes.toByteArray())
-            // The scan request uses the file path. The stream is closed only after this call.
-            MediaScannerConnection.scanFile(this, arrayOf(photoFile.path), arrayOf("image/jpeg"), null)
-            fo.close()
+            FileOutputStream(photoFile).use { fo ->
+                fo.write(bytes.toByteArray())
+                // The scan request uses the file path. The stream is closed after this call, also
+                // when the write throws.
+                MediaScannerConnection.scanFile(this, arrayOf(photoFile.path), arrayOf("image/jpeg"), null)
+            }
             println(":// saveImage-1 make saved ${photoFile.absolutePath}")
             L.m("res","File Saved::--->" + photoFile.absolutePath)
             photoPath=photoFile.absolutePath

@@ -925,10 +925,10 @@ class AddProfileActivity : BaseActivity() {
             // it either way.
             photoFile.createNewFile()
             println(":// saveImage-4 $myBitmap")
-            val outputStream = FileOutputStream(photoFile)
-            outputStream.write(bytes.toByteArray())
-            MediaScannerConnection.scanFile(this, arrayOf<String>(photoFile.getPath()), arrayOf<String>("image/jpeg"), null)
-            outputStream.close()
+            FileOutputStream(photoFile).use { outputStream ->
+                outputStream.write(bytes.toByteArray())
+                MediaScannerConnection.scanFile(this, arrayOf<String>(photoFile.getPath()), arrayOf<String>("image/jpeg"), null)
+            }
             println(":// saveImage-1 make saved " + photoFile.absolutePath)
             L.m("res", "File Saved::--->" + photoFile.absolutePath)
             return photoFile.absolutePath
