@@ -14,6 +14,7 @@ import com.elviren.utility.heapEventTrack
 import com.elviren.utility.isNetworkAvailable
 import com.elviren.utility.prefs
 import com.elviren.utility.toast
+import com.elviren.utility.toastFailed
 import com.elviren.webservice.PostRetrofit
 import retrofit2.Call
 import retrofit2.Callback
@@ -48,9 +49,10 @@ class ForgotPasswordActivity : BaseActivity() {
                 PostRetrofit.getService().forgotPassword(parameters).enqueue(
                     object : Callback<Models.CommonModel> {
                         override fun onFailure(call: Call<Models.CommonModel>, t: Throwable) {
-                            // A network failure only dismisses the progress indicator. The user
-                            // gets no message and stays on this screen.
+                            // A network failure dismisses the progress indicator and shows the
+                            // failure; the user stays on this screen.
                             ProgressHUD.hide()
+                            toastFailed(t.message)
                         }
 
                         override fun onResponse(

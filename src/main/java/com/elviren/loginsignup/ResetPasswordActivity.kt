@@ -15,6 +15,7 @@ import com.elviren.utility.getPrefs
 import com.elviren.utility.heapEventTrack
 import com.elviren.utility.isNetworkAvailable
 import com.elviren.utility.toast
+import com.elviren.utility.toastFailed
 import com.elviren.webservice.PostRetrofit
 import retrofit2.Response
 
@@ -128,9 +129,10 @@ class ResetPasswordActivity : AppCompatActivity() {
                         }
                     }
 
-                    // Network or parsing failures only hide the HUD, with no message shown.
+                    // Network or parsing failures hide the HUD and show the failure.
                     override fun onFailure(call: retrofit2.Call<Models.CommonModel>, t: Throwable) {
                         ProgressHUD.hide()
+                        toastFailed(t.message)
                     }
                 })
 
