@@ -74,7 +74,8 @@ class NotificationsPermissionActivity : BaseActivity() {
         setContentView(binding.root)
 
         binding.tvNotifPermission.setOnClickListener {
-            // Ask for the notification permission unless it is already granted
+            // Ask for the notification permission unless it is already granted; if it is, go on
+            // as "not now" does (token sent once, screen closed)
             if (ContextCompat.checkSelfPermission(
                     this,
                     Manifest.permission.POST_NOTIFICATIONS
@@ -109,6 +110,8 @@ class NotificationsPermissionActivity : BaseActivity() {
                     // Request the permission
                     requestPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
                 }
+            } else {
+                binding.tvNotNow.performClick()
             }
         }
 
