@@ -39,7 +39,7 @@ class ProfileListAdapter(val items: ArrayList<HashMap<String, String>>, val cont
     inner class ViewHolder(val binding: LayoutProfilelistRowItemBinding) : RecyclerView.ViewHolder(binding.root)
 
     companion object {
-        // Shared index into profileCircle, cycled as rows are bound
+        // Index into profileCircle for the row being bound, taken from its position
         var profileCount = 0
     }
 
@@ -51,9 +51,9 @@ class ProfileListAdapter(val items: ArrayList<HashMap<String, String>>, val cont
             data = items[position] as HashMap<String, String>
             try {
 
-                // The counter lives in the companion, so it is shared by every adapter and
-                // advances once per bind, not per position. A row's circle therefore depends on
-                // bind order.
+                // The index follows the position, so a row keeps its circle however often it is
+                // rebound and whichever adapter binds it.
+                profileCount = position % profileCircle.size
                 if (profileCircle.size > profileCount) {
                     try {
                         val profileImage = data["ProfileImage"].toString().trim()
@@ -67,8 +67,8 @@ class ProfileListAdapter(val items: ArrayList<HashMap<String, String>>, val cont
                     }
 
 
-                    // With three drawables, binds take indices 0, 1 and 2, then the counter
-                    // resets, so the fourth bind gets index 0 again.
+                    // With three drawables, positions 0, 1 and 2 take indices 0, 1 and 2, and
+                    // position 3 takes index 0 again.
                     profileCount++
                     if (profileCircle.size == profileCount) {
                         profileCount = 0
