@@ -288,7 +288,7 @@ class LoginSignupActivity : AppCompatActivity() {
                 }
 
                 override fun onAnimationEnd(animation: Animation?) {
-                    animation?.repeatMode = Animation.INFINITE
+                    animation?.repeatCount = Animation.INFINITE
                 }
 
                 override fun onAnimationRepeat(animation: Animation?) {}
@@ -313,7 +313,7 @@ class LoginSignupActivity : AppCompatActivity() {
                 }
 
                 override fun onAnimationEnd(animation: Animation?) {
-                    animation?.repeatMode = Animation.INFINITE
+                    animation?.repeatCount = Animation.INFINITE
                 }
 
                 override fun onAnimationRepeat(animation: Animation?) {}
@@ -338,7 +338,7 @@ class LoginSignupActivity : AppCompatActivity() {
                 }
 
                 override fun onAnimationEnd(animation: Animation?) {
-                    animation?.repeatMode = Animation.INFINITE
+                    animation?.repeatCount = Animation.INFINITE
                 }
 
                 override fun onAnimationRepeat(animation: Animation?) {}
@@ -520,7 +520,7 @@ class LoginSignupActivity : AppCompatActivity() {
 
                 override fun onAnimationEnd(animation: Animation?) {
                     println(":// saturn anim end ")
-                    animation?.repeatMode = Animation.INFINITE
+                    animation?.repeatCount = Animation.INFINITE
 
                 }
 
@@ -548,7 +548,7 @@ class LoginSignupActivity : AppCompatActivity() {
                 }
 
                 override fun onAnimationEnd(animation: Animation?) {
-                    animation?.repeatMode = Animation.INFINITE
+                    animation?.repeatCount = Animation.INFINITE
                 }
 
                 override fun onAnimationRepeat(animation: Animation?) {}
