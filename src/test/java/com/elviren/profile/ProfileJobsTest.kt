@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Bitmap
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
@@ -287,5 +288,24 @@ class ProfileJobsTest {
         assertEquals(1, ShadowToast.shownToastCount()) // the mismatch path, not the delete request
         assertFalse(del.isFinishing)
         assertTrue(server.user(email) != null)
+    }
+
+    @Test
+    fun editWithANewPhotoSendsTheUploadedName() {
+        val email = newUser()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val manage = Robolectric.buildActivity(ManageProfileActivity::class.java).setup().get()
+        rows(manage, 2).row(0).performClick()
+        val edit = Robolectric.buildActivity(AddProfileActivity::class.java, shadowOf(manage).nextStartedActivity).setup().get()
+        edit.findViewById<View>(R.id.imgProfilPic).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.camera_btn).performClick()
+        shadowOf(edit).receiveResult(shadowOf(edit).nextStartedActivity, Activity.RESULT_OK,
+            Intent().putExtra("data", Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888)))
+        val crop = shadowOf(edit).nextStartedActivity
+        shadowOf(edit).receiveResult(crop, Activity.RESULT_OK, Intent().putExtra("image-path", crop.getStringExtra("image-path")))
+        waitUntil { !ShadowDialog.getLatestDialog().isShowing } // the upload
+        edit.findViewById<View>(R.id.add_profile).performClick()
+        waitUntil { edit.isFinishing }
+        assertTrue(profiles(email)[0]["ProfileImage"].asString.endsWith(".jpg"))
     }
 }
