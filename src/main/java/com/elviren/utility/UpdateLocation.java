@@ -78,9 +78,12 @@ public class UpdateLocation {
 
         L.m("spl", "gps " + gps_enabled + " network " + network_enabled);
         timer1 = new Timer();
-        // GetLastLocation runs only if no fix has arrived within 10 s, on the Timer's own thread.
-        // onlocationResult may therefore be called off the main thread.
-        timer1.schedule(new GetLastLocation(), 10000);
+        // With a cached fix GetLastLocation runs at once; without one it waits 10 s for a live fix
+        // before it removes the listeners. It runs on the Timer's own thread, so
+        // onlocationResult may be called off the main thread.
+        boolean cached = (gps_enabled && lm.getLastKnownLocation(LocationManager.GPS_PROVIDER) != null)
+                || (network_enabled && lm.getLastKnownLocation(LocationManager.NETWORK_PROVIDER) != null);
+        timer1.schedule(new GetLastLocation(), cached ? 0 : 10000);
         L.m("spl", " getLocation Task completed --- ");
         return true;
     }
