@@ -52,7 +52,8 @@ class ProfileListAdapter(val items: ArrayList<HashMap<String, String>>, val cont
             try {
 
                 // The index follows the position, so a row keeps its circle however often it is
-                // rebound and whichever adapter binds it.
+                // rebound and whichever adapter binds it. With three drawables, positions 0, 1 and
+                // 2 take indices 0, 1 and 2, and position 3 takes index 0 again.
                 profileCount = position % profileCircle.size
                 if (profileCircle.size > profileCount) {
                     try {
@@ -64,14 +65,6 @@ class ProfileListAdapter(val items: ArrayList<HashMap<String, String>>, val cont
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                    }
-
-
-                    // With three drawables, positions 0, 1 and 2 take indices 0, 1 and 2, and
-                    // position 3 takes index 0 again.
-                    profileCount++
-                    if (profileCircle.size == profileCount) {
-                        profileCount = 0
                     }
                 }
                 if (ManageProfileActivity.isDeleteEnable) {
