@@ -59,7 +59,7 @@ class PodcastJobsTest {
         val service = Robolectric.buildService(PodcastAudioService::class.java).create().startCommand(0, 1)
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PodcastAudioService::class.java), service.get().onBind(Intent()))
         val screen = Robolectric.buildActivity(PodcastDetailsActivity::class.java, Intent().putExtra("Id", "1")).setup()
-        waitUntil { screen.get().mServiceBound }
+        waitUntil { screen.get().mServiceBound && service.get().iUpdateTimerOnUI === screen.get() } // connected
         assertEquals(PodcastAudioService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
         return screen to service
     }
