@@ -18,7 +18,7 @@ import com.elviren.R;
 import io.gresse.hugo.vumeterlibrary.VuMeterView;
 
 /**
- * Holds the views of one podcast detail row. All seven views must be present, or bind throws and
+ * Holds the views of one podcast detail row. All six views must be present, or bind throws and
  * no instance exists.
  */
 public final class LayoutPodcastDetailRowItemBinding implements ViewBinding {

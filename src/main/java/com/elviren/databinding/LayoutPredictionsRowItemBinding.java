@@ -198,7 +198,7 @@ public final class LayoutPredictionsRowItemBinding implements ViewBinding {
         break missingId;
       }
 
-      // The root is cast only after seven lookups succeed, so a wrong root type with an earlier id
+      // The root is cast only after eight lookups succeed, so a wrong root type with an earlier id
       // missing reports the missing id. llRootLayer and getRoot() are the same object.
       LinearLayout llRootLayer = (LinearLayout) rootView;
 
