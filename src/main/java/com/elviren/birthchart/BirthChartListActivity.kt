@@ -163,8 +163,7 @@ class BirthChartListActivity : BaseActivity() {
                             // successful load, so the entry animation replays each time the list
                             // refreshes.
                             val adaper = BirthChartListAdaper(knowChartList, this@BirthChartListActivity,callbackListener)
-                            val resId = R.anim.layout_animation
-                            val animation: LayoutAnimationController = AnimationUtils.loadLayoutAnimation(this@BirthChartListActivity, resId)
+                            val animation: LayoutAnimationController = AnimationUtils.loadLayoutAnimation(this@BirthChartListActivity, R.anim.layout_animation)
                             binding.recyclerview.setLayoutAnimation(animation)
                             binding.recyclerview.layoutManager = LinearLayoutManager(this@BirthChartListActivity, LinearLayoutManager.VERTICAL, false)
                             binding.recyclerview.itemAnimator = DefaultItemAnimator()
@@ -185,14 +184,14 @@ class BirthChartListActivity : BaseActivity() {
         }
     }
     /**
-     * Only the (pos, songPath) overload acts; songPath is not read.
+     * Only the (pos, chartName) overload acts; chartName is not read.
      */
     var callbackListener: ICallBack = object : ICallBack {
-        override fun itemClick(pos: String, songPath: String) {
+        override fun itemClick(pos: String, chartName: String) {
 
             try {
                 var detailsList : ArrayList<HashMap<String,String>> = ArrayList()
-                var detaillst = HashMap<String,String>()
+                var detailMap = HashMap<String,String>()
                 // pos arrives as a string and is used as an index into chartListItems, which lines
                 // up with adapter positions because knowChartList is built from it in the same
                 // order.
@@ -200,13 +199,13 @@ class BirthChartListActivity : BaseActivity() {
                 for (i in item.details.indices){
                     // A new map per row, so each entry in detailsList holds its own title and
                     // description.
-                    detaillst = HashMap()
-                    detaillst.put("Title",item.details[i].title)
-                    detaillst.put("Description",item.details[i].description)
+                    detailMap = HashMap()
+                    detailMap.put("Title",item.details[i].title)
+                    detailMap.put("Description",item.details[i].description)
                     // Every detail row carries the parent item's image.
-                    detaillst.put("Image",item.image)
+                    detailMap.put("Image",item.image)
 
-                    detailsList.add(detaillst)
+                    detailsList.add(detailMap)
                 }
 
                 var intent = Intent(this@BirthChartListActivity, BirthChartDetailsActivity::class.java)
@@ -265,8 +264,7 @@ class BirthChartListActivity : BaseActivity() {
 
                 var con: HttpURLConnection? = null
                 try {
-                    val obj = URL(timezone_url)
-                    con = obj.openConnection() as HttpURLConnection
+                    con = URL(timezone_url).openConnection() as HttpURLConnection
                     // Read and connect each time out after 15 seconds.
                     con.readTimeout = 15000
                     con.connectTimeout = 15000
@@ -277,8 +275,7 @@ class BirthChartListActivity : BaseActivity() {
 
                     // Any status other than 200 leaves an empty response, and result stays true.
                     if (responseCode == HttpURLConnection.HTTP_OK) {
-                        val responseOutput = con.inputStream.bufferedReader().use { it.readText() }
-                        regResponse = responseOutput
+                        regResponse = con.inputStream.bufferedReader().use { it.readText() }
                         println(":// regResponse $regResponse")
                     } else {
                         regResponse = ""
