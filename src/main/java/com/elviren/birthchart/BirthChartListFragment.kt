@@ -319,11 +319,11 @@ class BirthChartListFragment : BaseFragment() {
 
                 vars["timestamp"] = unix_timeStamp
 
-                val location = params[0]
+                val latitude = params[0]
                 val longitude = params[1]
                 val key = params[2]
 
-                val url = Constants.GET_UTC_OFFSET + "?Latitude=" + location +
+                val url = Constants.GET_UTC_OFFSET + "?Latitude=" + latitude +
                         "&Longitude=" + longitude + "&timestamp=" + unix_timeStamp + "&key=" + key +
                         "&Platform=Android&UserToken=" + prefs!!.masterProfileUserToken
                 // the full URL carries the API key and user token, so only the endpoint is logged
@@ -344,8 +344,7 @@ class BirthChartListFragment : BaseFragment() {
 
                     // Any status other than 200 clears the body, so a stale reply is never parsed.
                     if (responseCode == HttpURLConnection.HTTP_OK) { //200 data
-                        val responses = httpURLConnection.inputStream.bufferedReader().use { it.readText() }  // defaults to UTF-8
-                        regResponse = responses
+                        regResponse = httpURLConnection.inputStream.bufferedReader().use { it.readText() }  // defaults to UTF-8
                         println(":// regResponse $regResponse")
                     } else {
                         regResponse = ""
@@ -369,18 +368,18 @@ class BirthChartListFragment : BaseFragment() {
             return false
         }
 
-        override fun onPostExecute(aBoolean: Boolean?) {
+        override fun onPostExecute(result: Boolean?) {
 
             ProgressHUD.hide()
 
             // doInBackground always returns a non-null value, so the forced unwrap holds.
-            if (aBoolean!!) {
+            if (result!!) {
                 try {
 
                     // An empty or non-JSON body makes JSONObject throw, and the catch leaves both
                     // offsets unchanged.
-                    val `object` = JSONObject(regResponse)
-                    val status = `object`.getString("status")
+                    val jsonObject = JSONObject(regResponse)
+                    val status = jsonObject.getString("status")
 
                     if (status == "OK") {//sucessfully update
                         // isDash picks which field receives the offset. This fragment only starts
@@ -389,10 +388,10 @@ class BirthChartListFragment : BaseFragment() {
 
                             // The stored offset is the sum of both fields as text, e.g. dstOffset
                             // 3600 and rawOffset 3600 give "7200".
-                            dash_locationOffset = (`object`.getInt("dstOffset") + `object`.getInt("rawOffset")).toString()
+                            dash_locationOffset = (jsonObject.getInt("dstOffset") + jsonObject.getInt("rawOffset")).toString()
                             println(":// dashoffset set")
                         } else {
-                            locationOffset = (`object`.getInt("dstOffset") + `object`.getInt("rawOffset")).toString()
+                            locationOffset = (jsonObject.getInt("dstOffset") + jsonObject.getInt("rawOffset")).toString()
                             println(":// locationOffset set $locationOffset")
                             getKnowyourChartDetails()
                         }
