@@ -123,23 +123,23 @@ class BirthChartDetailsActivity : BaseActivity() {
 
     fun planetAnimateIcon(){
         try {
-            val startAnimationOpen =
+            val upDownAnimation =
                 AnimationUtils.loadAnimation(this, R.anim.up_down)
-            binding?.imgPlanetIcon?.startAnimation(startAnimationOpen)
+            binding?.imgPlanetIcon?.startAnimation(upDownAnimation)
 
-            startAnimationOpen!!.repeatCount =  Animation.INFINITE
-            startAnimationOpen!!.repeatMode = Animation.REVERSE
+            upDownAnimation.repeatCount =  Animation.INFINITE
+            upDownAnimation.repeatMode = Animation.REVERSE
 
-            startAnimationOpen!!.setAnimationListener(object : Animation.AnimationListener {
-                override fun onAnimationStart(p0: Animation?) {
+            upDownAnimation.setAnimationListener(object : Animation.AnimationListener {
+                override fun onAnimationStart(animation: Animation?) {
 
                 }
 
-                override fun onAnimationEnd(p0: Animation?) {
-                    p0?.repeatCount = Animation.INFINITE
+                override fun onAnimationEnd(animation: Animation?) {
+                    animation?.repeatCount = Animation.INFINITE
                 }
 
-                override fun onAnimationRepeat(p0: Animation?) {
+                override fun onAnimationRepeat(animation: Animation?) {
 
 
                 }
