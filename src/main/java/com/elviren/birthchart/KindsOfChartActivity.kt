@@ -51,12 +51,12 @@ class KindsOfChartActivity : BaseActivity() {
         // Old views are cleared first so that a reload does not stack a second chart on top of the
         // first.
         binding.rlNorthCharts.removeAllViews()
-        val northChatView = NorthChartView(this, binding.rlNorthCharts)
+        val northChartView = NorthChartView(this, binding.rlNorthCharts)
         var i = 0
         // Positions passed to update are 1-based: the first sign gets 1, the twelfth gets 12.
         for (data in northChartData) {
             // planets of a sign are joined with ":"
-            northChatView.update(
+            northChartView.update(
                 data.signNumber, data.planets.joinToString(separator = ":"), 0, ++i
             )
         }
@@ -64,11 +64,11 @@ class KindsOfChartActivity : BaseActivity() {
 
     private fun loadSouthChart(southChartData: List<Models.ChartDetailsModel.Details.SouthChartData>) {
         binding.rlSouthCharts.removeAllViews()
-        val southChatView = SouthChartView(this, binding.rlSouthCharts)
+        val southChartView = SouthChartView(this, binding.rlSouthCharts)
         var i = 0
         for (data in southChartData) {
             // planets of a sign are joined with ":"
-            southChatView.update(
+            southChartView.update(
                 data.signNumber, data.planets.joinToString(separator = ":"), 0, ++i, data.lagnaFlag
             )
         }
