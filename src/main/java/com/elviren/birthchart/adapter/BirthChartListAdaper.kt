@@ -49,8 +49,7 @@ class BirthChartListAdaper(val items: ArrayList<HashMap<String,String>>, val con
             // The flags overload of fromHtml exists only from API 24, so older devices use the
             // one-argument form.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                val sp = Html.FROM_HTML_MODE_COMPACT
-                holder.binding.txtHouses?.text = Html.fromHtml(fullText, sp)
+                holder.binding.txtHouses?.text = Html.fromHtml(fullText, Html.FROM_HTML_MODE_COMPACT)
             }
             else {
                 holder.binding.txtHouses?.text = Html.fromHtml(fullText)

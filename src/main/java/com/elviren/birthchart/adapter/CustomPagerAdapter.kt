@@ -17,7 +17,7 @@ class CustomPagerAdapter(private val mContext: Context, val items: ArrayList<Has
      */
     override fun instantiateItem(collection: ViewGroup, position: Int): Any {
         val inflater = LayoutInflater.from(mContext)
-        val layout = inflater.inflate(R.layout.layout_viewpager_item, collection, false) as ViewGroup
+        val layout = inflater.inflate(R.layout.layout_viewpager_item, collection, false)
 
         val txtTitle= layout.findViewById<TextView>(R.id.txtTitle)
         val txtDescription = layout.findViewById<TextView>(R.id.txtDescription)

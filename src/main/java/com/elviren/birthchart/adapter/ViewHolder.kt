@@ -11,15 +11,15 @@ import com.makeramen.roundedimageview.RoundedImageView
 import com.elviren.R
 
 /**
- * Looks up all seven row views once so each bind reuses them. Each cast throws while the holder is
- * built if the inflated row lacks that id or holds another view type.
+ * Looks up all seven row views once so each bind reuses them. Each lookup throws while the holder
+ * is built if the inflated row lacks that id or holds another view type.
  */
 class ViewHolder (view: View) :RecyclerView.ViewHolder(view) {
-    val txtPlanetTitle : TextView =view.findViewById(R.id.txtPlanetTitle) as TextView
-    val txtPlanetDes : TextView =view.findViewById(R.id.txtPlanetDes) as TextView
-    val imgPlanetIcon : RoundedImageView =view.findViewById(R.id.imgPlanetIcon) as RoundedImageView
-    val llContentLayer : LinearLayout =view.findViewById(R.id.llContentLayer) as LinearLayout
-    val txtSign : TextView =view.findViewById(R.id.txtSign) as TextView
-    val txtHouses : TextView =view.findViewById(R.id.txtHouses) as TextView
-    val imgIconZodiac : ImageView =view.findViewById(R.id.imgIconZodiac) as ImageView
+    val txtPlanetTitle : TextView =view.findViewById(R.id.txtPlanetTitle)
+    val txtPlanetDes : TextView =view.findViewById(R.id.txtPlanetDes)
+    val imgPlanetIcon : RoundedImageView =view.findViewById(R.id.imgPlanetIcon)
+    val llContentLayer : LinearLayout =view.findViewById(R.id.llContentLayer)
+    val txtSign : TextView =view.findViewById(R.id.txtSign)
+    val txtHouses : TextView =view.findViewById(R.id.txtHouses)
+    val imgIconZodiac : ImageView =view.findViewById(R.id.imgIconZodiac)
 }
