@@ -1,6 +1,5 @@
 package com.elviren.podcast
 
-import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.animation.AnimationUtils
@@ -28,20 +27,20 @@ class PodcastListActivity : BaseActivity() {
     private lateinit var binding: ActivityPodcastListBinding
 
     /**
-     * The list adapter calls this. The first overload opens the details screen with value1 as the
+     * The list adapter calls this. The first overload opens the details screen with id as the
      * "Id" extra. The map-based overload ignores its arguments.
      */
     var callbackListener: ICallBack = object : ICallBack {
         override fun itemClick(
-            value1: String,
-            value2: String,
+            id: String,
+            position: String,
         ) {
             try {
                 startActivity(
                     Intent(
                         this@PodcastListActivity,
                         PodcastDetailsActivity::class.java,
-                    ).putExtra("Id", value1),
+                    ).putExtra("Id", id),
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -86,10 +85,9 @@ class PodcastListActivity : BaseActivity() {
                                 val listOfItems = response.body()!!.details.items
                                 // A new adapter is built and attached on every successful
                                 // response.
-                                val adapter: PodcastListAdapter = PodcastListAdapter(listOfItems, this@PodcastListActivity as Context, callbackListener)
+                                val adapter: PodcastListAdapter = PodcastListAdapter(listOfItems, this@PodcastListActivity, callbackListener)
                                 binding.recyclerview.layoutManager = LinearLayoutManager(this@PodcastListActivity, LinearLayoutManager.VERTICAL, false)
-                                val resId: Int = R.anim.layout_animation
-                                val animation: LayoutAnimationController = AnimationUtils.loadLayoutAnimation(this@PodcastListActivity, resId)
+                                val animation: LayoutAnimationController = AnimationUtils.loadLayoutAnimation(this@PodcastListActivity, R.anim.layout_animation)
                                 binding.recyclerview.layoutAnimation = animation
                                 binding.recyclerview.itemAnimator = DefaultItemAnimator()
                                 binding.recyclerview.adapter = adapter
