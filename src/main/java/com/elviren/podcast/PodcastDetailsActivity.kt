@@ -49,7 +49,7 @@ import retrofit2.Response
 
 class PodcastDetailsActivity : BaseActivity(), PodcastAudioService.IUpdateTimerOnUI {
 
-    lateinit var birthChartListAdaper: PodcasetDetailsAdapter
+    lateinit var podcastDetailsAdapter: PodcasetDetailsAdapter
 
     lateinit var podcastList: List<Models.PodcastDetailsModel.Details.Item>
 
@@ -64,9 +64,9 @@ class PodcastDetailsActivity : BaseActivity(), PodcastAudioService.IUpdateTimerO
             try {
 
                 binding.txtSongTitle.text = podcastList[pos.toInt()].sign
-                for (i in podcastList) {
-                    if (pos.toInt() == i.signNumber.toInt()) {
-                        i.mySignFlag = "Y"
+                for (item in podcastList) {
+                    if (pos.toInt() == item.signNumber.toInt()) {
+                        item.mySignFlag = "Y"
                         // Arrows follow the selected index: the first item hides Previous, the
                         // last hides Next, and any other shows both.
                         if (pos == "0") {
@@ -80,13 +80,13 @@ class PodcastDetailsActivity : BaseActivity(), PodcastAudioService.IUpdateTimerO
                             visible(binding.imgNext)
                         }
                     } else {
-                        i.mySignFlag = "N"
+                        item.mySignFlag = "N"
                     }
                 }
                 isRunning = true
                 binding.imgPlayPause.setImageResource(R.drawable.ic_pause)
 
-                birthChartListAdaper.notifyDataSetChanged()
+                podcastDetailsAdapter.notifyDataSetChanged()
 
                 // Sends the position as a String extra under "position".
                 LocalBroadcastManager.getInstance(this@PodcastDetailsActivity)
@@ -266,7 +266,7 @@ class PodcastDetailsActivity : BaseActivity(), PodcastAudioService.IUpdateTimerO
      * Only a successful response with successFlag "Y" fills the screen and starts the service. Any
      * other outcome leaves the lists unassigned.
      */
-    fun getKnowyourChartDetails(id: String) {
+    fun getPodcastDetails(id: String) {
         try {
             ProgressHUD.show(this)
             val params = HashMap<String, String>()
@@ -337,19 +337,19 @@ class PodcastDetailsActivity : BaseActivity(), PodcastAudioService.IUpdateTimerO
                                         // it from there, not from this list.
                                         podcastList = body.details.items
                                         val jsonArray = JSONArray()
-                                        for (itemList in podcastList) {
+                                        for (item in podcastList) {
                                             val jsonObject = JSONObject()
-                                            jsonObject.put("Sign", itemList.sign)
-                                            jsonObject.put("SignNumber", itemList.signNumber)
-                                            jsonObject.put("MySignFlag", itemList.mySignFlag)
-                                            jsonObject.put("Url", itemList.link)
+                                            jsonObject.put("Sign", item.sign)
+                                            jsonObject.put("SignNumber", item.signNumber)
+                                            jsonObject.put("MySignFlag", item.mySignFlag)
+                                            jsonObject.put("Url", item.link)
                                             // The start position comes from the item flagged Y. If
                                             // several are flagged, the last one wins. If none is,
                                             // the stored position is left unchanged.
-                                            if (itemList.mySignFlag == "Y") {
+                                            if (item.mySignFlag == "Y") {
                                                 prefs.initialPlayPosition =
-                                                    itemList.signNumber.toInt()
-                                                binding.txtSongTitle.text = itemList.sign
+                                                    item.signNumber.toInt()
+                                                binding.txtSongTitle.text = item.sign
                                             }
                                             jsonArray.put(jsonObject)
                                         }
@@ -385,15 +385,14 @@ class PodcastDetailsActivity : BaseActivity(), PodcastAudioService.IUpdateTimerO
                                     // If podcastList was not assigned above, reading it here
                                     // throws UninitializedPropertyAccessException, caught by the
                                     // outer handler.
-                                    birthChartListAdaper = PodcasetDetailsAdapter(
+                                    podcastDetailsAdapter = PodcasetDetailsAdapter(
                                         podcastList,
                                         this@PodcastDetailsActivity,
                                         callbackListener
                                     )
-                                    val resId = R.anim.layout_animation
                                     val animation = AnimationUtils.loadLayoutAnimation(
                                         this@PodcastDetailsActivity,
-                                        resId
+                                        R.anim.layout_animation
                                     )
                                     binding.recyclerview.layoutAnimation = animation
                                     binding.recyclerview.layoutManager = LinearLayoutManager(
@@ -402,7 +401,7 @@ class PodcastDetailsActivity : BaseActivity(), PodcastAudioService.IUpdateTimerO
                                         false
                                     )
                                     binding.recyclerview.itemAnimator = DefaultItemAnimator()
-                                    binding.recyclerview.adapter = birthChartListAdaper
+                                    binding.recyclerview.adapter = podcastDetailsAdapter
                                     // Scrolling is left to the enclosing NestedScrollView so the
                                     // list scrolls together with the header.
                                     binding.recyclerview.setNestedScrollingEnabled(false)
@@ -448,9 +447,9 @@ class PodcastDetailsActivity : BaseActivity(), PodcastAudioService.IUpdateTimerO
                 if (intent.hasExtra("position")) {
                     binding.txtSongTitle.text =
                         podcastList[intent.getIntExtra("position", 0)].sign
-                    for (i in podcastList) {
-                        if (intent.getIntExtra("position", 0) == i.signNumber.toInt()) {
-                            i.mySignFlag = "Y"
+                    for (item in podcastList) {
+                        if (intent.getIntExtra("position", 0) == item.signNumber.toInt()) {
+                            item.mySignFlag = "Y"
                             if (intent.getIntExtra("position", 0) == 0) {
                                 gone(binding.imgPrevious)
                                 visible(binding.imgNext)
@@ -459,10 +458,10 @@ class PodcastDetailsActivity : BaseActivity(), PodcastAudioService.IUpdateTimerO
                                 gone(binding.imgNext)
                             }
                         } else {
-                            i.mySignFlag = "N"
+                            item.mySignFlag = "N"
                         }
                     }
-                    birthChartListAdaper.notifyDataSetChanged()
+                    podcastDetailsAdapter.notifyDataSetChanged()
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -489,7 +488,7 @@ class PodcastDetailsActivity : BaseActivity(), PodcastAudioService.IUpdateTimerO
                 binding.txtSeekIncrementTime.text = "00:00"
                 binding.txtSeekDecrementTime.text = "-00:00"
                 binding.pbSeekbar.progress = 0
-                birthChartListAdaper.notifyDataSetChanged()
+                podcastDetailsAdapter.notifyDataSetChanged()
                 gone(binding.imgNext)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -506,7 +505,7 @@ class PodcastDetailsActivity : BaseActivity(), PodcastAudioService.IUpdateTimerO
             // Without an "Id" extra no request is made, and podcastList and the adapter stay
             // unassigned.
             if (intent.hasExtra("Id")) {
-                getKnowyourChartDetails(intent.getStringExtra("Id") ?: "")
+                getPodcastDetails(intent.getStringExtra("Id") ?: "")
             }
             // Consumes taps so they do not reach views below the player controls
             binding.llPlayerControl.setOnClickListener {
@@ -531,12 +530,12 @@ class PodcastDetailsActivity : BaseActivity(), PodcastAudioService.IUpdateTimerO
             binding.imgPrevious.setOnClickListener {
                 try {
                     if (isNetworkAvailable(this)) {
-                        for (i in podcastList) {
-                            if (i.mySignFlag == "Y") {
+                        for (item in podcastList) {
+                            if (item.mySignFlag == "Y") {
                                 // Visibility is decided for the item the player is about to move
                                 // to. Leaving signNumber 1 lands on index 0, so Previous is hidden
                                 // before the broadcast.
-                                if ((i.signNumber == "1")) {
+                                if ((item.signNumber == "1")) {
                                     gone(binding.imgPrevious)
                                 } else {
                                     visible(binding.imgPrevious)
@@ -564,7 +563,7 @@ class PodcastDetailsActivity : BaseActivity(), PodcastAudioService.IUpdateTimerO
                         item.mediaState = "PLAY"
                     }
                 }
-                birthChartListAdaper.notifyDataSetChanged()
+                podcastDetailsAdapter.notifyDataSetChanged()
             }
             // isRunning decides which action is sent. The action names are sent exactly as spelled
             // here, so any receiver must register the same strings.
@@ -578,7 +577,7 @@ class PodcastDetailsActivity : BaseActivity(), PodcastAudioService.IUpdateTimerO
                             item.mediaState = "PAUSE"
                         }
                     }
-                    birthChartListAdaper.notifyDataSetChanged()
+                    podcastDetailsAdapter.notifyDataSetChanged()
                 } else {
                     isRunning = true
                     binding.imgPlayPause.setImageResource(R.drawable.ic_pause)
@@ -588,18 +587,18 @@ class PodcastDetailsActivity : BaseActivity(), PodcastAudioService.IUpdateTimerO
                             item.mediaState = "PLAY"
                         }
                     }
-                    birthChartListAdaper.notifyDataSetChanged()
+                    podcastDetailsAdapter.notifyDataSetChanged()
                 }
             }
 
             binding.imgNext.setOnClickListener {
                 try {
                     if (isNetworkAvailable(this)) {
-                        for (i in podcastList) {
-                            if (i.mySignFlag == "Y") {
+                        for (item in podcastList) {
+                            if (item.mySignFlag == "Y") {
                                 // Leaving index size-2 lands on the last item, so Next is hidden
                                 // before the broadcast.
-                                if ((i.signNumber.toInt() == podcastList.size - 2)) {
+                                if ((item.signNumber.toInt() == podcastList.size - 2)) {
                                     gone(binding.imgNext)
                                 } else {
                                     visible(binding.imgPrevious)
