@@ -35,7 +35,6 @@ import com.google.android.exoplayer2.audio.AudioAttributes
 import com.google.android.exoplayer2.source.ConcatenatingMediaSource
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
-import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.upstream.HttpDataSource
@@ -353,7 +352,7 @@ class PodcastAudioService : Service(), AudioManager.OnAudioFocusChangeListener, 
             // runs on that thread and not on the Timer's own thread, so the player and the UI
             // callback are touched from the caller's thread.
             val handler = Handler()
-            val forTimer = object : TimerTask() {
+            val tickTask = object : TimerTask() {
                 override fun run() {
                     handler.post {
 
@@ -420,9 +419,9 @@ class PodcastAudioService : Service(), AudioManager.OnAudioFocusChangeListener, 
             }
             // Only the newest task ticks: an earlier one, on this timer or a replaced one, stops.
             timerTask?.cancel()
-            timerTask = forTimer
+            timerTask = tickTask
             if (timer != null) {
-                timer!!.scheduleAtFixedRate(forTimer, 0, UPDATE_INTERVAL.toLong())
+                timer!!.scheduleAtFixedRate(tickTask, 0, UPDATE_INTERVAL.toLong())
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -877,14 +876,14 @@ class PodcastAudioService : Service(), AudioManager.OnAudioFocusChangeListener, 
             // Each entry must hold "Url" and "Sign". A failure on one entry is caught here, and
             // the loop moves on to the next.
             for (i in 0 until songJsonArray.length()) {
-                val singleArray = JSONObject(songJsonArray.get(i).toString())
+                val entry = JSONObject(songJsonArray.get(i).toString())
                 try {
                     // The entry is appended before "Url" and "Sign" are read. An entry that fails
                     // later is still in tempJsonArray but adds no media source, so indexes in the
                     // two can differ.
-                    tempJsonArray.put(singleArray)
-                    songPreViewUrl = singleArray.getString("Url")
-                    songName = singleArray.getString("Sign")
+                    tempJsonArray.put(entry)
+                    songPreViewUrl = entry.getString("Url")
+                    songName = entry.getString("Sign")
                     val objUrl =
                         URL(songPreViewUrl)
                     // Only the path and query of the stored URL (URL.file) are passed on. The
@@ -899,7 +898,7 @@ class PodcastAudioService : Service(), AudioManager.OnAudioFocusChangeListener, 
                     var mediaItem = MediaItem.Builder().setUri(uri).setMimeType("application/x-mpegURL").setTag("session")
                         .build()
                     mediaSource.addMediaSource(ProgressiveMediaSource.Factory(
-                        dataSourceFactory as DataSource.Factory).createMediaSource(mediaItem));
+                        dataSourceFactory).createMediaSource(mediaItem));
 
 
                 } catch (e: Exception) {
