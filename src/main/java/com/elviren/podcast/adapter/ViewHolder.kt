@@ -16,8 +16,8 @@ import io.gresse.hugo.vumeterlibrary.VuMeterView
  * construction throw.
  */
 class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-    val txtSignName: TextView = view.findViewById(R.id.txtSignName) as TextView
-    val imgSignIcon: ImageView = view.findViewById(R.id.imgSignIcon) as ImageView
-    val vumeter: VuMeterView = view.findViewById(R.id.vumeter) as VuMeterView
-    val llRootlayer: LinearLayout = view.findViewById(R.id.llRootlayer) as LinearLayout
+    val txtSignName: TextView = view.findViewById(R.id.txtSignName)
+    val imgSignIcon: ImageView = view.findViewById(R.id.imgSignIcon)
+    val vumeter: VuMeterView = view.findViewById(R.id.vumeter)
+    val llRootlayer: LinearLayout = view.findViewById(R.id.llRootlayer)
 }
