@@ -94,8 +94,8 @@ class PodcastAudioService : Service(), AudioManager.OnAudioFocusChangeListener, 
     private var telephonyManager: TelephonyManager? = null
     private var listener: PhoneStateListener? = null
 
-    internal var elapsedTime: String = "0"
-    internal var currentDuration: String = "0"
+    internal var remainingTime: String = "0"
+    internal var currentPosition: String = "0"
 
 
     private val onPauseClicked = object : BroadcastReceiver() {
@@ -399,17 +399,17 @@ class PodcastAudioService : Service(), AudioManager.OnAudioFocusChangeListener, 
 
                             L.print(":// exo currentsongdureation " + mediaPlayer?.duration)
                             L.print(":// exo currentPosition " + mediaPlayer?.currentPosition)
-                            // Despite its name, elapsedTime holds the time left: duration minus
-                            // position, each in whole seconds. For a 300000 ms item at position
-                            // 65000 ms this is 300 - 65 = 235, shown as "03:55". currentDuration
+                            // remainingTime holds the time left: duration minus position, each
+                            // in whole seconds. For a 300000 ms item at position
+                            // 65000 ms this is 300 - 65 = 235, shown as "03:55". currentPosition
                             // is the position alone, "65" here.
-                            elapsedTime = calculateElapsedTime((mediaPlayer?.duration!!/1000) - (mediaPlayer?.currentPosition!!/1000))
-                            currentDuration = (mediaPlayer?.currentPosition?.div(1000)).toString()
+                            remainingTime = calculateElapsedTime((mediaPlayer?.duration!!/1000) - (mediaPlayer?.currentPosition!!/1000))
+                            currentPosition = (mediaPlayer?.currentPosition?.div(1000)).toString()
                             L.print(":// PlayListBackgroundAudioService tTimer $tTime");
                             if (iUpdateTimerOnUI != null) {
                                 iUpdateTimerOnUI!!.updateTimer(tTime!!,
-                                    elapsedTime,
-                                    currentDuration)
+                                    remainingTime,
+                                    currentPosition)
                             }
 
                         }
@@ -774,7 +774,7 @@ class PodcastAudioService : Service(), AudioManager.OnAudioFocusChangeListener, 
 
         fun updateSongDetails(type: String, bundle: Bundle)
 
-        fun updateTimer(counter: String?, elapsedTime: String, incrementTime: String)
+        fun updateTimer(counter: String?, remainingTime: String, currentPosition: String)
 
         fun updateUI(state: String)
     }

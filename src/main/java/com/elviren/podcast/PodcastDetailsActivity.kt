@@ -132,7 +132,7 @@ class PodcastDetailsActivity : BaseActivity(), PodcastAudioService.IUpdateTimerO
      */
     var counter = ""
     var MSG_KEY = "MSG_KEY"
-    var elapsedTime = ""
+    var remainingTime = ""
     var currentPosition = ""
     var incrementer = 0
 
@@ -156,7 +156,7 @@ class PodcastDetailsActivity : BaseActivity(), PodcastAudioService.IUpdateTimerO
                 L.print(":// messge msgKey $msgKey")
                 if (msgKey.equals("TIMER", true)) {
                     binding.txtSeekIncrementTime.text = currentPosition
-                    binding.txtSeekDecrementTime.text = "-$elapsedTime"
+                    binding.txtSeekDecrementTime.text = "-$remainingTime"
                     binding.pbSeekbar.progress = incrementer
                 } else if (msgKey.equals(Constants.MEDIA_PAUSED, true)) {
                     isRunning = false
@@ -230,14 +230,14 @@ class PodcastDetailsActivity : BaseActivity(), PodcastAudioService.IUpdateTimerO
      * Fields are written before the TIMER message is sent, because the handler reads them later
      * rather than from the message. A null counter throws at the !! and skips the whole update.
      */
-    override fun updateTimer(counter: String?, elapsedTime: String, currentPosition: String) {
+    override fun updateTimer(counter: String?, remainingTime: String, currentPosition: String) {
         try {
             println(":// timer getStarted => ${counter!!}")
             this.counter = counter
             // The position is taken as seconds and shown as mm:ss. The same raw number becomes the
             // progress value below. A non-numeric string throws and is caught.
             this.currentPosition = calculateElapsedTime(currentPosition.toLong())
-            this.elapsedTime = elapsedTime
+            this.remainingTime = remainingTime
             incrementer = currentPosition.toInt()
             val m = mHandler.obtainMessage()
             val b = Bundle()

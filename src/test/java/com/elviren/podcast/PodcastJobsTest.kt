@@ -140,8 +140,8 @@ class PodcastJobsTest {
         val (screen, service) = openDetails()
         val activity = screen.get()
         waitUntil { activity.counter.isNotEmpty() }
-        assertEquals("-" + service.get().elapsedTime, activity.view<TextView>(R.id.txtSeekDecrementTime).text.toString())
-        assertEquals(service.get().currentDuration.toInt(), activity.view<ProgressBar>(R.id.pbSeekbar).progress)
+        assertEquals("-" + service.get().remainingTime, activity.view<TextView>(R.id.txtSeekDecrementTime).text.toString())
+        assertEquals(service.get().currentPosition.toInt(), activity.view<ProgressBar>(R.id.pbSeekbar).progress)
 
         service.get().onPlayerStateChanged(true, Player.STATE_ENDED)
         waitUntil { activity.view<View>(R.id.imgNext).visibility == View.GONE }
