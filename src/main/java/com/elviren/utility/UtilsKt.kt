@@ -303,8 +303,8 @@ fun View.visible() {
 
 fun getAnnouceTime(serverDate: String?, anDate: String?): String {
     val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-    val c = Calendar.getInstance()
-    val c1 = Calendar.getInstance()
+    val serverCalendar = Calendar.getInstance()
+    val announceCalendar = Calendar.getInstance()
     var dates = ""
 
     // Null or empty input, or an anDate later than serverDate, returns "".
@@ -312,45 +312,44 @@ fun getAnnouceTime(serverDate: String?, anDate: String?): String {
         try {
             // If a string fails to parse, that calendar keeps the current time from getInstance,
             // so the gap is measured against now.
-            c.time = sdf.parse(serverDate)
-            c1.time = sdf.parse(anDate)
+            serverCalendar.time = sdf.parse(serverDate)
+            announceCalendar.time = sdf.parse(anDate)
         } catch (e: ParseException) {
             e.printStackTrace()
         }
-        if (c.compareTo(c1) >= 0) {
-            // diff is whole seconds. The next three divisions hold whole minutes, whole hours and
-            // whole days, despite their names. For example, 90000 s gives seconds 1500, minutes 25
-            // and hours 1.
-            val diff = (c.timeInMillis - c1.timeInMillis) / 1000
-            val seconds = diff / 60
-            val minutes = seconds / 60
-            val hours = minutes / 24
-            if (hours > 0) {
-                if (hours >= 365) { // year
-                    val temp = c.get(Calendar.YEAR) - c1.get(Calendar.YEAR)
+        if (serverCalendar.compareTo(announceCalendar) >= 0) {
+            // diff is whole seconds, and the next three divisions give whole minutes, hours and
+            // days. For example, 90000 s gives 1500 minutes, 25 hours and 1 day.
+            val diff = (serverCalendar.timeInMillis - announceCalendar.timeInMillis) / 1000
+            val minutes = diff / 60
+            val hours = minutes / 60
+            val days = hours / 24
+            if (days > 0) {
+                if (days >= 365) { // year
+                    val temp = serverCalendar.get(Calendar.YEAR) - announceCalendar.get(Calendar.YEAR)
                     dates = if (temp > 1) "$temp Years ago" else "$temp Year ago "
-                } else if (hours >= 30) { // month
+                } else if (days >= 30) { // month
                     // Calendar.MONTH is zero-based. From November to the following February, 1 -
                     // 10 = -9, so the year gap is added: 1*12 + 1 - 10 = 3; the same month a year
                     // apart gives 0, so the gap is added then too.
-                    var temp = c.get(Calendar.MONTH) - c1.get(Calendar.MONTH)
+                    var temp = serverCalendar.get(Calendar.MONTH) - announceCalendar.get(Calendar.MONTH)
                     if (temp <= 0) {
-                        temp = (c.get(Calendar.YEAR) - c1.get(Calendar.YEAR)) * 12 + c.get(Calendar.MONTH) - c1.get(Calendar.MONTH)
+                        temp = (serverCalendar.get(Calendar.YEAR) - announceCalendar.get(Calendar.YEAR)) * 12 + serverCalendar.get(Calendar.MONTH) - announceCalendar.get(Calendar.MONTH)
                     }
                     dates = if (temp > 1) "$temp Months ago" else "$temp Month ago "
                 } else { // day
                     // Across a month start the day-of-month difference does not count the days, so
-                    // it falls back to the whole-day count in hours.
-                    var temp = c.get(Calendar.DAY_OF_MONTH) - c1.get(Calendar.DAY_OF_MONTH)
-                    if (temp < 0 || c.get(Calendar.MONTH) != c1.get(Calendar.MONTH)) {
-                        temp = hours.toInt()
+                    // it falls back to the whole-day count.
+                    var temp = serverCalendar.get(Calendar.DAY_OF_MONTH) - announceCalendar.get(Calendar.DAY_OF_MONTH)
+                    if (temp < 0 || serverCalendar.get(Calendar.MONTH) != announceCalendar.get(Calendar.MONTH)) {
+                        temp = days.toInt()
                     }
                     dates = if (temp > 1) "$temp Days ago" else "$temp Day ago "
                 }
-            } else if (minutes > 0) { //hour
-                dates = if (minutes > 1) "$minutes Hours ago" else "$minutes Hour ago "
-            } else if (seconds > 0) { // minutes
-                dates = if (seconds > 1) "$seconds Mins ago" else "$seconds Min ago "
+            } else if (hours > 0) { //hour
+                dates = if (hours > 1) "$hours Hours ago" else "$hours Hour ago "
+            } else if (minutes > 0) { // minutes
+                dates = if (minutes > 1) "$minutes Mins ago" else "$minutes Min ago "
             } else {
                 dates = "Just now"
             }
