@@ -20,7 +20,6 @@ import android.media.Ringtone
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.net.Uri
-import android.os.Bundle
 import android.os.Parcelable
 import android.provider.MediaStore
 import android.provider.Settings
@@ -87,8 +86,7 @@ fun DeviceId(): String {
     return Settings.Secure.getString(App.APP_CONTEXT.contentResolver, Settings.Secure.ANDROID_ID)!!
 }
 fun get24HourMode(ctx: Context): Boolean {
-    val value = DateFormat.is24HourFormat(ctx)
-    return value
+    return DateFormat.is24HourFormat(ctx)
 }
 
 /**
@@ -97,13 +95,13 @@ fun get24HourMode(ctx: Context): Boolean {
  */
 fun Intent.addExtra(key: String, value: Any?) {
     when (value) {
-        is Long       -> this.putExtra(key, value as Long)
-        is String     -> this.putExtra(key, value as String)
-        is Boolean    -> this.putExtra(key, value as Boolean)
-        is Float      -> this.putExtra(key, value as Float)
-        is Double     -> this.putExtra(key, value as Double)
-        is Int        -> this.putExtra(key, value as Int)
-        is Parcelable -> this.putExtra(key, value as Parcelable)
+        is Long       -> this.putExtra(key, value)
+        is String     -> this.putExtra(key, value)
+        is Boolean    -> this.putExtra(key, value)
+        is Float      -> this.putExtra(key, value)
+        is Double     -> this.putExtra(key, value)
+        is Int        -> this.putExtra(key, value)
+        is Parcelable -> this.putExtra(key, value)
         else          -> {
         }
     }
@@ -197,14 +195,13 @@ fun ViewGroup.inflate(layoutRes: Int): View {
     val sb = SpannableStringBuilder()
 
     if (text.trim().isNotEmpty()) {
-        val strNormal = this
         val start = this.indexOf(text, 0, ignoreCase = true)
         val end = start + text.length
         if (start < 0 || end < 0) {
             sb.append(this)
         } else {
             if (start >= 0 && end >= 0) {
-                sb.append(strNormal)
+                sb.append(this)
                 sb.setSpan(StyleSpan(Typeface.BOLD), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
         }
@@ -273,15 +270,13 @@ fun View.visible() {
 }
 
  fun convertToSeconds(value: String?): Int {
-    val mTimeInSeconds = 0
     // Null input gives 10 and any parse failure gives 0. A dot counts like a colon, so "1.30" and
     // "1:30" both give 90, and "1:02:03" gives 3723.
     if (value == null) return 10
     try {
         val arDuration: Array<String>
         if (value.contains(".")) {
-            val a = value.replace(".", ":")
-            arDuration = a.split((":").toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+            arDuration = value.replace(".", ":").split((":").toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
             when {
                 arDuration.size == 3 -> return ((arDuration[0].toInt() * 60 * 60) + (arDuration[1].toInt() * 60) + (arDuration[2].toInt()))
                 arDuration.size == 2 -> return (arDuration[0].toInt() * 60) + (arDuration[1].toInt())
@@ -298,7 +293,7 @@ fun View.visible() {
     } catch (e: Exception) {
         e.printStackTrace()
     }
-    return mTimeInSeconds
+    return 0
 }
 
 fun getAnnouceTime(serverDate: String?, anDate: String?): String {
@@ -368,8 +363,7 @@ fun getAnnouceTime(serverDate: String?, anDate: String?): String {
     val outdateformat = SimpleDateFormat("MMM dd, yyyy")
     try {
         val dDate = inputdateformat.parse(this)
-        val outdate = outdateformat.format(dDate)
-        return outdate
+        return outdateformat.format(dDate)
     } catch (e: ParseException) {
         e.printStackTrace()
         return this
@@ -384,8 +378,7 @@ fun getAnnouceTime(serverDate: String?, anDate: String?): String {
     val outdateformat = SimpleDateFormat("MMM dd, HH:mm")
     try {
         val dDate = inputdateformat.parse(date)
-        val outdate = outdateformat.format(dDate)
-        return outdate
+        return outdateformat.format(dDate)
     } catch (e: ParseException) {
         e.printStackTrace()
         return date
@@ -393,20 +386,17 @@ fun getAnnouceTime(serverDate: String?, anDate: String?): String {
 }
 
  fun changeDateFormateAtSuprise(inputdate: String): String {  // 2018-08-21 14:06:00
-    var inputdate = inputdate
-    val outdateformat = ""
     val inputdateformat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
     // hh gives 12-hour time next to an AM/PM marker. Parse failure returns "".
     val outformat = SimpleDateFormat("hh:mm a")
     try {
         val data = inputdateformat.parse(inputdate)
-        inputdate = outformat.format(data)
-        return inputdate
+        return outformat.format(data)
     } catch (e: ParseException) {
         e.printStackTrace()
     }
 
-    return outdateformat
+    return ""
 }
 /**
  * "Y" only when purchaseFlag is set.
@@ -788,8 +778,8 @@ fun Activity.toast(message: CharSequence?) {
     }
 }
 
-@JvmName("toastCtx") fun toast(c: Context?, m: CharSequence?) { if (c != null && m != null) Toast.makeText(c, m, Toast.LENGTH_LONG).show() }
-@JvmName("toastFrag") fun toast(f: Fragment, m: CharSequence?) = f.toast(m)
+@JvmName("toastCtx") fun toast(context: Context?, message: CharSequence?) { if (context != null && message != null) Toast.makeText(context, message, Toast.LENGTH_LONG).show() }
+@JvmName("toastFrag") fun toast(fragment: Fragment, message: CharSequence?) = fragment.toast(message)
 
 fun Activity.toastFailed(message: CharSequence?) {
     if (message != null) {
@@ -881,8 +871,7 @@ fun branchEvent(activity: Context?, price: Double, productName: String, sku: Str
  */
 inline fun <reified T> Activity.getExtra(extra: String): T {
     if (intent.hasExtra(extra)) {
-        val extrass: Bundle? = intent.extras
-        return extrass?.get(extra) as T
+        return intent.extras?.get(extra) as T
     }
     return "" as T
 }
