@@ -32,8 +32,8 @@ object CreatePreSignedUrl {
         val task = FutureTask { PostRetrofit.getService().getBucketDetails(map).execute().body()!! }
         Thread(task).start()
         val keys: Models.AwsDetailsModel = task.get()
-        bucket = keys.bN
-        return AmazonS3Client(BasicAWSCredentials(keys.aA, keys.aS)).apply {
+        bucket = keys.bucketName
+        return AmazonS3Client(BasicAWSCredentials(keys.accessKey, keys.secretKey)).apply {
             setEndpoint(Constants.BASE_URL.trimEnd('/'))
             setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build())
             s3 = this

@@ -44,11 +44,11 @@ object Models {
 
     data class AwsDetailsModel(
         @SerializedName("AA")
-        val aA: String,
+        val accessKey: String,
         @SerializedName("AS")
-        val aS: String,
+        val secretKey: String,
         @SerializedName("BN")
-        val bN: String,
+        val bucketName: String,
         @SerializedName("ServerCurrentTime")
         val serverCurrentTime: String,
         @SerializedName("SuccessFlag")
