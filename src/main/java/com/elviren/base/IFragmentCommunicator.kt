@@ -10,5 +10,5 @@ interface IFragmentCommunicator {
     /**
      * Icon, name and background each pair a view with a string.
      */
-    fun ICallBack(action: String, obj: Models.GuidesModel.Details.Item.Detail, icon: Pair<View, String>,name: Pair<View, String>,bgView: Pair<View, String>)
+    fun onDetailClick(action: String, detail: Models.GuidesModel.Details.Item.Detail, icon: Pair<View, String>,name: Pair<View, String>,bgView: Pair<View, String>)
 }

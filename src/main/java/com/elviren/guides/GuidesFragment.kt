@@ -373,7 +373,7 @@ class GuidesFragment : BaseFragment() {
      * under "json", alongside separate extras for the image, title and description.
      */
     var fragmentCommunicator: IFragmentCommunicator = object : IFragmentCommunicator {
-        override fun ICallBack(value: String, hashMap: GuidesModel.Details.Item.Detail, icon: Pair<View, String>, des: Pair<View, String>, bg: Pair<View, String>) {
+        override fun onDetailClick(value: String, hashMap: GuidesModel.Details.Item.Detail, icon: Pair<View, String>, des: Pair<View, String>, bg: Pair<View, String>) {
             try {
                 val options = ActivityOptionsCompat.makeSceneTransitionAnimation(mActivity
                     ,icon,des,bg)

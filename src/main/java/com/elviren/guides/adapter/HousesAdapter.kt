@@ -49,7 +49,7 @@ class HousesAdapter(
                     val p2 = Pair(holder.binding.txtName as View, "titleAnim")
                     val p3 = Pair(holder.binding.llRowToplayer as View, "llAnim")
 
-                    callback.ICallBack("Houses", feed, p1, p2, p3)
+                    callback.onDetailClick("Houses", feed, p1, p2, p3)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

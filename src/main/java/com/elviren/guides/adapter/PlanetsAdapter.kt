@@ -47,7 +47,7 @@ class PlanetsAdapter(
                 val p3 = Pair(holder.binding.llRowToplayer as View, "llAnim")
 
                 // "Planets" names this list to the callback.
-                callback.ICallBack("Planets", feed, p1, p2, p3)
+                callback.onDetailClick("Planets", feed, p1, p2, p3)
             }
             // URL(...).file passes only the path and query of feed.image to gets3Imageurl. A
             // malformed value throws before Picasso is called, and the bind ends with the title

@@ -47,7 +47,7 @@ class SignsAdapter(
                 val p3 = Pair(holder.binding.llRowToplayer as View, "llAnim")
 
                 // "Signs" names this list to the callback, along with the tapped item.
-                callback.ICallBack("Signs", feed, p1, p2, p3)
+                callback.onDetailClick("Signs", feed, p1, p2, p3)
             }
 
             // Loading is last, so a malformed feed.image, which makes URL() throw, skips only the
