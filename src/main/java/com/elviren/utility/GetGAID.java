@@ -58,11 +58,11 @@ public class GetGAID {
             }
 
             @Override
-            protected void onPostExecute(String aVoid) {
-                L.m("GAID", aVoid);
+            protected void onPostExecute(String adId) {
+                L.m("GAID", adId);
 
                 // Runs on the main thread and always stores a value, empty when the lookup failed.
-                App.Companion.setGOOGLE_ADID(aVoid);
+                App.Companion.setGOOGLE_ADID(adId);
             }
         }.execute();
     }

@@ -19,7 +19,7 @@ public class UpdateLocation {
     private LocationManager lm;
     private boolean gps_enabled = false;
     private boolean network_enabled = false;
-    private Timer timer1;
+    private Timer timer;
 
     private static String getClassName() {
         String fileName = Thread.currentThread().getStackTrace()[3].getClassName();
@@ -31,7 +31,7 @@ public class UpdateLocation {
     }
 
     public void cancelTimer() {
-        if (timer1 != null) timer1.cancel();
+        if (timer != null) timer.cancel();
 
         if (lm != null && locationListenerGps != null) {
             lm.removeUpdates(locationListenerGps);
@@ -77,13 +77,13 @@ public class UpdateLocation {
             lm.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 0, locationListenerNetwork);
 
         L.m("spl", "gps " + gps_enabled + " network " + network_enabled);
-        timer1 = new Timer();
+        timer = new Timer();
         // With a cached fix GetLastLocation runs at once; without one it waits 10 s for a live fix
         // before it removes the listeners. It runs on the Timer's own thread, so
         // onlocationResult may be called off the main thread.
         boolean cached = (gps_enabled && lm.getLastKnownLocation(LocationManager.GPS_PROVIDER) != null)
                 || (network_enabled && lm.getLastKnownLocation(LocationManager.NETWORK_PROVIDER) != null);
-        timer1.schedule(new GetLastLocation(), cached ? 0 : 10000);
+        timer.schedule(new GetLastLocation(), cached ? 0 : 10000);
         L.m("spl", " getLocation Task completed --- ");
         return true;
     }
@@ -92,7 +92,7 @@ public class UpdateLocation {
         // The first fix from either provider wins. It stops the timer, delivers the fix, and
         // unregisters both listeners so no second result arrives.
         public void onLocationChanged(Location location) {
-            timer1.cancel();
+            timer.cancel();
             locationResult.onlocationResult(location);
             lm.removeUpdates(this);
             lm.removeUpdates(locationListenerNetwork);
@@ -111,7 +111,7 @@ public class UpdateLocation {
 
     private LocationListener locationListenerNetwork = new LocationListener() {
         public void onLocationChanged(Location location) {
-            timer1.cancel();
+            timer.cancel();
             locationResult.onlocationResult(location);
             lm.removeUpdates(this);
             lm.removeUpdates(locationListenerGps);
