@@ -100,62 +100,62 @@ public class NorthChartView {
             // leaves nothing shown.
             View view = View.inflate(context, R.layout.chart_north, null);
             typeface = UtilsKt.helvaticaMedium();
-            one_image = (ImageView) view.findViewById(R.id.n_one_image);
-            two_image = (ImageView) view.findViewById(R.id.n_two_image);
-            three_image = (ImageView) view.findViewById(R.id.n_three_image);
-            four_image = (ImageView) view.findViewById(R.id.n_four_image);
-            five_image = (ImageView) view.findViewById(R.id.n_five_image);
-            six_image = (ImageView) view.findViewById(R.id.n_six_image);
-            seven_image = (ImageView) view.findViewById(R.id.n_seven_image);
-            eight_image = (ImageView) view.findViewById(R.id.n_eight_image);
-            nine_image = (ImageView) view.findViewById(R.id.n_nine_image);
-            ten_image = (ImageView) view.findViewById(R.id.n_ten_image);
+            one_image = view.findViewById(R.id.n_one_image);
+            two_image = view.findViewById(R.id.n_two_image);
+            three_image = view.findViewById(R.id.n_three_image);
+            four_image = view.findViewById(R.id.n_four_image);
+            five_image = view.findViewById(R.id.n_five_image);
+            six_image = view.findViewById(R.id.n_six_image);
+            seven_image = view.findViewById(R.id.n_seven_image);
+            eight_image = view.findViewById(R.id.n_eight_image);
+            nine_image = view.findViewById(R.id.n_nine_image);
+            ten_image = view.findViewById(R.id.n_ten_image);
             // Resource ids for houses eleven and twelve are spelled eleven and twelen, unlike the
             // field names.
-            elven_image = (ImageView) view.findViewById(R.id.n_eleven_image);
-            twele_image = (ImageView) view.findViewById(R.id.n_twelen_image);
+            elven_image = view.findViewById(R.id.n_eleven_image);
+            twele_image = view.findViewById(R.id.n_twelen_image);
 
-            one_txt = (LinearLayout) view.findViewById(R.id.one_txt_hol);
-            two_txt = (LinearLayout) view.findViewById(R.id.two_txt_hol);
-            three_txt = (LinearLayout) view.findViewById(R.id.three_txt_hol);
-            four_txt = (LinearLayout) view.findViewById(R.id.four_txt_hol);
-            five_txt = (LinearLayout) view.findViewById(R.id.five_txt_hol);
-            six_txt = (LinearLayout) view.findViewById(R.id.six_txt_hol);
-            seven_txt = (LinearLayout) view.findViewById(R.id.seven_txt_hol);
-            eight_txt = (LinearLayout) view.findViewById(R.id.eight_txt_hol);
-            nine_txt = (LinearLayout) view.findViewById(R.id.nine_txt_hol);
-            ten_txt = (LinearLayout) view.findViewById(R.id.ten_txt_hol);
-            elven_txt = (LinearLayout) view.findViewById(R.id.eleven_txt_hol);
-            twele_txt = (LinearLayout) view.findViewById(R.id.twelen_txt_hol);
-
-
-            holder_one = (RelativeLayout) view.findViewById(R.id.holder_one);
-            holder_two = (RelativeLayout) view.findViewById(R.id.holder_two);
-            holder_three = (RelativeLayout) view.findViewById(R.id.holder_three);
-            holder_four = (RelativeLayout) view.findViewById(R.id.holder_four);
-            holder_five = (RelativeLayout) view.findViewById(R.id.holder_five);
-            holder_six = (RelativeLayout) view.findViewById(R.id.holder_six);
-            holder_seven = (RelativeLayout) view.findViewById(R.id.holder_seven);
-            holder_eight = (RelativeLayout) view.findViewById(R.id.holder_eight);
-
-            holder_nine = (RelativeLayout) view.findViewById(R.id.holder_nine);
-            holder_ten = (RelativeLayout) view.findViewById(R.id.holder_ten);
-            holder_elven = (RelativeLayout) view.findViewById(R.id.holder_eleven);
-            holder_twele = (RelativeLayout) view.findViewById(R.id.holder_twelen);
+            one_txt = view.findViewById(R.id.one_txt_hol);
+            two_txt = view.findViewById(R.id.two_txt_hol);
+            three_txt = view.findViewById(R.id.three_txt_hol);
+            four_txt = view.findViewById(R.id.four_txt_hol);
+            five_txt = view.findViewById(R.id.five_txt_hol);
+            six_txt = view.findViewById(R.id.six_txt_hol);
+            seven_txt = view.findViewById(R.id.seven_txt_hol);
+            eight_txt = view.findViewById(R.id.eight_txt_hol);
+            nine_txt = view.findViewById(R.id.nine_txt_hol);
+            ten_txt = view.findViewById(R.id.ten_txt_hol);
+            elven_txt = view.findViewById(R.id.eleven_txt_hol);
+            twele_txt = view.findViewById(R.id.twelen_txt_hol);
 
 
-            sig_1 = (TextView) view.findViewById(R.id.sig_1);
-            sig_2 = (TextView) view.findViewById(R.id.sig_2);
-            sig_3 = (TextView) view.findViewById(R.id.sig_3);
-            sig_4 = (TextView) view.findViewById(R.id.sig_4);
-            sig_5 = (TextView) view.findViewById(R.id.sig_5);
-            sig_6 = (TextView) view.findViewById(R.id.sig_6);
-            sig_7 = (TextView) view.findViewById(R.id.sig_7);
-            sig_8 = (TextView) view.findViewById(R.id.sig_8);
-            sig_9 = (TextView) view.findViewById(R.id.sig_9);
-            sig_10 = (TextView) view.findViewById(R.id.sig_10);
-            sig_11 = (TextView) view.findViewById(R.id.sig_11);
-            sig_12 = (TextView) view.findViewById(R.id.sig_12);
+            holder_one = view.findViewById(R.id.holder_one);
+            holder_two = view.findViewById(R.id.holder_two);
+            holder_three = view.findViewById(R.id.holder_three);
+            holder_four = view.findViewById(R.id.holder_four);
+            holder_five = view.findViewById(R.id.holder_five);
+            holder_six = view.findViewById(R.id.holder_six);
+            holder_seven = view.findViewById(R.id.holder_seven);
+            holder_eight = view.findViewById(R.id.holder_eight);
+
+            holder_nine = view.findViewById(R.id.holder_nine);
+            holder_ten = view.findViewById(R.id.holder_ten);
+            holder_elven = view.findViewById(R.id.holder_eleven);
+            holder_twele = view.findViewById(R.id.holder_twelen);
+
+
+            sig_1 = view.findViewById(R.id.sig_1);
+            sig_2 = view.findViewById(R.id.sig_2);
+            sig_3 = view.findViewById(R.id.sig_3);
+            sig_4 = view.findViewById(R.id.sig_4);
+            sig_5 = view.findViewById(R.id.sig_5);
+            sig_6 = view.findViewById(R.id.sig_6);
+            sig_7 = view.findViewById(R.id.sig_7);
+            sig_8 = view.findViewById(R.id.sig_8);
+            sig_9 = view.findViewById(R.id.sig_9);
+            sig_10 = view.findViewById(R.id.sig_10);
+            sig_11 = view.findViewById(R.id.sig_11);
+            sig_12 = view.findViewById(R.id.sig_12);
 
 
             root.addView(view);
@@ -168,29 +168,29 @@ public class NorthChartView {
      * Maps sign number 1..12 to its drawable, with 1 as Aries and 12 as Pisces. Any other value,
      * including 0, negatives or 13, falls through to the last branch and shows Pisces.
      */
-    private void setPlanetsImage(ImageView imageView, int val) {
+    private void setSignImage(ImageView imageView, int signNumber) {
         try {
-            if (val == 1)
+            if (signNumber == 1)
                 imageView.setImageResource(R.drawable.ic_aries);
-            else if (val == 2)
+            else if (signNumber == 2)
                 imageView.setImageResource(R.drawable.ic_taurus);
-            else if (val == 3)
+            else if (signNumber == 3)
                 imageView.setImageResource(R.drawable.ic_gemini);
-            else if (val == 4)
+            else if (signNumber == 4)
                 imageView.setImageResource(R.drawable.ic_cancer);
-            else if (val == 5)
+            else if (signNumber == 5)
                 imageView.setImageResource(R.drawable.ic_leo);
-            else if (val == 6)
+            else if (signNumber == 6)
                 imageView.setImageResource(R.drawable.ic_virgo);
-            else if (val == 7)
+            else if (signNumber == 7)
                 imageView.setImageResource(R.drawable.ic_libra);
-            else if (val == 8)
+            else if (signNumber == 8)
                 imageView.setImageResource(R.drawable.ic_scorpio);
-            else if (val == 9)
+            else if (signNumber == 9)
                 imageView.setImageResource(R.drawable.ic_sagitarius);
-            else if (val == 10)
+            else if (signNumber == 10)
                 imageView.setImageResource(R.drawable.ic_capricorn);
-            else if (val == 11)
+            else if (signNumber == 11)
                 imageView.setImageResource(R.drawable.ic_aquarius);
             else
                 imageView.setImageResource(R.drawable.ic_pisces);
@@ -209,16 +209,16 @@ public class NorthChartView {
      */
     private void setTextSizeAndText(LinearLayout linearLayout, String content) {
         try {
-            String[] s = content.split(":");
-            for (int i = 0; i < s.length; i++) {
+            String[] pieces = content.split(":");
+            for (int i = 0; i < pieces.length; i++) {
                 TextView view = new TextView(context);
-                view.setText(s[i]);
+                view.setText(pieces[i]);
                 view.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize);
                 view.setTypeface(typeface);
-                if (s[i].endsWith("R"))
+                if (pieces[i].endsWith("R"))
                     view.setTextColor(Color.WHITE);
                 else
-                    if (s[i].startsWith("Asc"))
+                    if (pieces[i].startsWith("Asc"))
                         view.setTextColor(Color.WHITE);
                     else
                         view.setTextColor(Color.WHITE);
@@ -264,66 +264,66 @@ public class NorthChartView {
     public void update(int signDisplay, String chartData, int setBg, int houseIndex) {
         try {
             if (houseIndex == 1) {
-                setPlanetsImage(one_image, signDisplay);
+                setSignImage(one_image, signDisplay);
                 sig_1.setText(String.valueOf(signDisplay));
                 setTextSizeAndText(one_txt, chartData);
                 setBGImage(holder_one, setBg, houseIndex);
             } else if (houseIndex == 2) {
                 sig_2.setText(String.valueOf(signDisplay));
-                setPlanetsImage(two_image, signDisplay);
+                setSignImage(two_image, signDisplay);
                 setBGImage(holder_two, setBg, houseIndex);
                 setTextSizeAndText(two_txt, chartData);
             } else if (houseIndex == 3) {
                 sig_3.setText(String.valueOf(signDisplay));
-                setPlanetsImage(three_image, signDisplay);
+                setSignImage(three_image, signDisplay);
                 setTextSizeAndText(three_txt, chartData);
                 setBGImage(holder_three, setBg, houseIndex);
             } else if (houseIndex == 4) {
                 setTextSizeAndText(four_txt, chartData);
                 sig_4.setText(String.valueOf(signDisplay));
-                setPlanetsImage(four_image, signDisplay);
+                setSignImage(four_image, signDisplay);
                 setBGImage(holder_four, setBg, houseIndex);
 
             } else if (houseIndex == 5) {
                 setTextSizeAndText(five_txt, chartData);
                 sig_5.setText(String.valueOf(signDisplay));
-                setPlanetsImage(five_image, signDisplay);
+                setSignImage(five_image, signDisplay);
                 setBGImage(holder_five, setBg, houseIndex);
             } else if (houseIndex == 6) {
                 setTextSizeAndText(six_txt, chartData);
                 sig_6.setText(String.valueOf(signDisplay));
-                setPlanetsImage(six_image, signDisplay);
+                setSignImage(six_image, signDisplay);
                 setBGImage(holder_six, setBg, houseIndex);
             } else if (houseIndex == 7) {
                 setTextSizeAndText(seven_txt, chartData);
                 sig_7.setText(String.valueOf(signDisplay));
-                setPlanetsImage(seven_image, signDisplay);
+                setSignImage(seven_image, signDisplay);
                 setBGImage(holder_seven, setBg, houseIndex);
 
             } else if (houseIndex == 8) {
                 setTextSizeAndText(eight_txt, chartData);
                 sig_8.setText(String.valueOf(signDisplay));
-                setPlanetsImage(eight_image, signDisplay);
+                setSignImage(eight_image, signDisplay);
                 setBGImage(holder_eight, setBg, houseIndex);
             } else if (houseIndex == 9) {
                 setTextSizeAndText(nine_txt, chartData);
                 sig_9.setText(String.valueOf(signDisplay));
-                setPlanetsImage(nine_image, signDisplay);
+                setSignImage(nine_image, signDisplay);
                 setBGImage(holder_nine, setBg, houseIndex);
             } else if (houseIndex == 10) {
                 setTextSizeAndText(ten_txt, chartData);
                 sig_10.setText(String.valueOf(signDisplay));
-                setPlanetsImage(ten_image, signDisplay);
+                setSignImage(ten_image, signDisplay);
                 setBGImage(holder_ten, setBg, houseIndex);
             } else if (houseIndex == 11) {
                 setTextSizeAndText(elven_txt, chartData);
                 sig_11.setText(String.valueOf(signDisplay));
-                setPlanetsImage(elven_image, signDisplay);
+                setSignImage(elven_image, signDisplay);
                 setBGImage(holder_elven, setBg, houseIndex);
             } else {
                 setTextSizeAndText(twele_txt, chartData);
                 sig_12.setText(String.valueOf(signDisplay));
-                setPlanetsImage(twele_image, signDisplay);
+                setSignImage(twele_image, signDisplay);
                 setBGImage(holder_twele, setBg, houseIndex);
             }
         } catch (Exception ex) {

@@ -60,63 +60,63 @@ public class SouthChartView {
             // Fetched once and shared by every TextView that setTextSizeAndText creates.
             typeface = UtilsKt.helvaticaMedium();
 
-            s_one_acs = (TextView) southChart.findViewById(R.id.s_one_acs);
-            s_two_acs = (TextView) southChart.findViewById(R.id.s_two_acs);
-            s_three_acs = (TextView) southChart.findViewById(R.id.s_three_acs);
-            s_four_acs = (TextView) southChart.findViewById(R.id.s_four_acs);
+            s_one_acs = southChart.findViewById(R.id.s_one_acs);
+            s_two_acs = southChart.findViewById(R.id.s_two_acs);
+            s_three_acs = southChart.findViewById(R.id.s_three_acs);
+            s_four_acs = southChart.findViewById(R.id.s_four_acs);
 
-            s_five_acs = (TextView) southChart.findViewById(R.id.s_five_acs);
-            s_six_acs = (TextView) southChart.findViewById(R.id.s_six_acs);
-            s_seven_acs = (TextView) southChart.findViewById(R.id.s_seven_acs);
-            s_eight_acs = (TextView) southChart.findViewById(R.id.s_eight_acs);
+            s_five_acs = southChart.findViewById(R.id.s_five_acs);
+            s_six_acs = southChart.findViewById(R.id.s_six_acs);
+            s_seven_acs = southChart.findViewById(R.id.s_seven_acs);
+            s_eight_acs = southChart.findViewById(R.id.s_eight_acs);
 
-            s_nine_acs = (TextView) southChart.findViewById(R.id.s_nine_acs);
-            s_ten_acs = (TextView) southChart.findViewById(R.id.s_ten_acs);
-            s_eleven_acs = (TextView) southChart.findViewById(R.id.s_eleven_acs);
-            s_twele_acs = (TextView) southChart.findViewById(R.id.s_twele_acs);
+            s_nine_acs = southChart.findViewById(R.id.s_nine_acs);
+            s_ten_acs = southChart.findViewById(R.id.s_ten_acs);
+            s_eleven_acs = southChart.findViewById(R.id.s_eleven_acs);
+            s_twele_acs = southChart.findViewById(R.id.s_twele_acs);
 
-            s_one_image = (ImageView) southChart.findViewById(R.id.s_one_image);
-            s_two_image = (ImageView) southChart.findViewById(R.id.s_two_image);
-            s_three_image = (ImageView) southChart.findViewById(R.id.s_three_image);
-            s_four_image = (ImageView) southChart.findViewById(R.id.s_four_image);
+            s_one_image = southChart.findViewById(R.id.s_one_image);
+            s_two_image = southChart.findViewById(R.id.s_two_image);
+            s_three_image = southChart.findViewById(R.id.s_three_image);
+            s_four_image = southChart.findViewById(R.id.s_four_image);
 
-            s_five_image = (ImageView) southChart.findViewById(R.id.s_five_image);
-            s_six_image = (ImageView) southChart.findViewById(R.id.s_six_image);
-            s_seven_image = (ImageView) southChart.findViewById(R.id.s_seven_image);
-            s_eight_image = (ImageView) southChart.findViewById(R.id.s_eight_image);
+            s_five_image = southChart.findViewById(R.id.s_five_image);
+            s_six_image = southChart.findViewById(R.id.s_six_image);
+            s_seven_image = southChart.findViewById(R.id.s_seven_image);
+            s_eight_image = southChart.findViewById(R.id.s_eight_image);
 
-            s_nine_image = (ImageView) southChart.findViewById(R.id.s_nine_image);
-            s_ten_image = (ImageView) southChart.findViewById(R.id.s_ten_image);
-            s_elven_image = (ImageView) southChart.findViewById(R.id.s_elven_image);
-            s_twele_image = (ImageView) southChart.findViewById(R.id.s_twele_image);
+            s_nine_image = southChart.findViewById(R.id.s_nine_image);
+            s_ten_image = southChart.findViewById(R.id.s_ten_image);
+            s_elven_image = southChart.findViewById(R.id.s_elven_image);
+            s_twele_image = southChart.findViewById(R.id.s_twele_image);
 
-            s_one_txt = (LinearLayout) southChart.findViewById(R.id.s_one_txt_hol);
-            s_two_txt = (LinearLayout) southChart.findViewById(R.id.s_two_txt_hol);
-            s_three_txt = (LinearLayout) southChart.findViewById(R.id.s_three_txt_hol);
-            s_four_txt = (LinearLayout) southChart.findViewById(R.id.s_four_txt_hol);
+            s_one_txt = southChart.findViewById(R.id.s_one_txt_hol);
+            s_two_txt = southChart.findViewById(R.id.s_two_txt_hol);
+            s_three_txt = southChart.findViewById(R.id.s_three_txt_hol);
+            s_four_txt = southChart.findViewById(R.id.s_four_txt_hol);
 
-            s_five_txt = (LinearLayout) southChart.findViewById(R.id.s_five_txt_hol);
-            s_six_txt = (LinearLayout) southChart.findViewById(R.id.s_six_txt_hol);
-            s_seven_txt = (LinearLayout) southChart.findViewById(R.id.s_seven_txt_hol);
-            s_eight_txt = (LinearLayout) southChart.findViewById(R.id.s_eight_txt_hol);
+            s_five_txt = southChart.findViewById(R.id.s_five_txt_hol);
+            s_six_txt = southChart.findViewById(R.id.s_six_txt_hol);
+            s_seven_txt = southChart.findViewById(R.id.s_seven_txt_hol);
+            s_eight_txt = southChart.findViewById(R.id.s_eight_txt_hol);
 
-            s_nine_txt = (LinearLayout) southChart.findViewById(R.id.s_nine_txt_hol);
-            s_ten_txt = (LinearLayout) southChart.findViewById(R.id.s_ten_txt_hol);
-            s_elven_txt = (LinearLayout) southChart.findViewById(R.id.s_elven_txt_hol);
-            s_twele_txt = (LinearLayout) southChart.findViewById(R.id.s_twele_txt_hol);
+            s_nine_txt = southChart.findViewById(R.id.s_nine_txt_hol);
+            s_ten_txt = southChart.findViewById(R.id.s_ten_txt_hol);
+            s_elven_txt = southChart.findViewById(R.id.s_elven_txt_hol);
+            s_twele_txt = southChart.findViewById(R.id.s_twele_txt_hol);
 
-            s_holder_one = (RelativeLayout) southChart.findViewById(R.id.s_holder_one);
-            s_holder_two = (RelativeLayout) southChart.findViewById(R.id.s_holder_two);
-            s_holder_three = (RelativeLayout) southChart.findViewById(R.id.s_holder_three);
-            s_holder_four = (RelativeLayout) southChart.findViewById(R.id.s_holder_four);
-            s_holder_five = (RelativeLayout) southChart.findViewById(R.id.s_holder_five);
-            s_holder_six = (RelativeLayout) southChart.findViewById(R.id.s_holder_six);
-            s_holder_seven = (RelativeLayout) southChart.findViewById(R.id.s_holder_seven);
-            s_holder_eight = (RelativeLayout) southChart.findViewById(R.id.s_holder_eight);
-            s_holder_nine = (RelativeLayout) southChart.findViewById(R.id.s_holder_nine);
-            s_holder_ten = (RelativeLayout) southChart.findViewById(R.id.s_holder_ten);
-            s_holder_elven = (RelativeLayout) southChart.findViewById(R.id.s_holder_elven);
-            s_holder_twele = (RelativeLayout) southChart.findViewById(R.id.s_holder_twele);
+            s_holder_one = southChart.findViewById(R.id.s_holder_one);
+            s_holder_two = southChart.findViewById(R.id.s_holder_two);
+            s_holder_three = southChart.findViewById(R.id.s_holder_three);
+            s_holder_four = southChart.findViewById(R.id.s_holder_four);
+            s_holder_five = southChart.findViewById(R.id.s_holder_five);
+            s_holder_six = southChart.findViewById(R.id.s_holder_six);
+            s_holder_seven = southChart.findViewById(R.id.s_holder_seven);
+            s_holder_eight = southChart.findViewById(R.id.s_holder_eight);
+            s_holder_nine = southChart.findViewById(R.id.s_holder_nine);
+            s_holder_ten = southChart.findViewById(R.id.s_holder_ten);
+            s_holder_elven = southChart.findViewById(R.id.s_holder_elven);
+            s_holder_twele = southChart.findViewById(R.id.s_holder_twele);
 
             // Attached only after every lookup and cast above has succeeded. If one throws, the
             // chart is never added to the parent.
@@ -130,29 +130,29 @@ public class SouthChartView {
      * Maps 1 to 11 to the matching sign drawables. Every other value falls through to pisces, so
      * 12 gives pisces, and so do 0, 13 and -1.
      */
-    private void setPlanetsImage(ImageView image, int planetsValue) {
+    private void setSignImage(ImageView image, int signNumber) {
         try {
-            if (planetsValue == 1) {
+            if (signNumber == 1) {
                 image.setImageResource(R.drawable.ic_aries);
-            } else if (planetsValue == 2) {
+            } else if (signNumber == 2) {
                 image.setImageResource(R.drawable.ic_taurus);
-            } else if (planetsValue == 3) {
+            } else if (signNumber == 3) {
                 image.setImageResource(R.drawable.ic_gemini);
-            } else if (planetsValue == 4) {
+            } else if (signNumber == 4) {
                 image.setImageResource(R.drawable.ic_cancer);
-            } else if (planetsValue == 5) {
+            } else if (signNumber == 5) {
                 image.setImageResource(R.drawable.ic_leo);
-            } else if (planetsValue == 6) {
+            } else if (signNumber == 6) {
                 image.setImageResource(R.drawable.ic_virgo);
-            } else if (planetsValue == 7) {
+            } else if (signNumber == 7) {
                 image.setImageResource(R.drawable.ic_libra);
-            } else if (planetsValue == 8) {
+            } else if (signNumber == 8) {
                 image.setImageResource(R.drawable.ic_scorpio);
-            } else if (planetsValue == 9) {
+            } else if (signNumber == 9) {
                 image.setImageResource(R.drawable.ic_sagitarius);
-            } else if (planetsValue == 10) {
+            } else if (signNumber == 10) {
                 image.setImageResource(R.drawable.ic_capricorn);
-            } else if (planetsValue == 11) {
+            } else if (signNumber == 11) {
                 image.setImageResource(R.drawable.ic_aquarius);
             } else {
                 image.setImageResource(R.drawable.ic_pisces);
@@ -234,84 +234,84 @@ public class SouthChartView {
                 // Text is added before the image is set. A failure inside setTextSizeAndText is
                 // caught there, so the sign image is still applied.
                 setTextSizeAndText(s_one_txt, table_info);
-                setPlanetsImage(s_one_image, planetRasi);
+                setSignImage(s_one_image, planetRasi);
                 setSouthBoxBGImage(s_holder_one, txtcolor);
             } else if (pos == 2) {
                 if (Asc_Flag.equals("N")) {
                     s_two_acs.setVisibility(View.GONE);
                 }
                 setTextSizeAndText(s_two_txt, table_info);
-                setPlanetsImage(s_two_image, planetRasi);
+                setSignImage(s_two_image, planetRasi);
                 setSouthBoxBGImage(s_holder_two, txtcolor);
             } else if (pos == 3) {
                 if (Asc_Flag.equals("N")) {
                     s_three_acs.setVisibility(View.GONE);
                 }
                 setTextSizeAndText(s_three_txt, table_info);
-                setPlanetsImage(s_three_image, planetRasi);
+                setSignImage(s_three_image, planetRasi);
                 setSouthBoxBGImage(s_holder_three, txtcolor);
             } else if (pos == 4) {
                 if (Asc_Flag.equals("N")) {
                     s_four_acs.setVisibility(View.GONE);
                 }
                 setTextSizeAndText(s_four_txt, table_info);
-                setPlanetsImage(s_four_image, planetRasi);
+                setSignImage(s_four_image, planetRasi);
                 setSouthBoxBGImage(s_holder_four, txtcolor);
             } else if (pos == 5) {
                 if (Asc_Flag.equals("N")) {
                     s_five_acs.setVisibility(View.GONE);
                 }
                 setTextSizeAndText(s_five_txt, table_info);
-                setPlanetsImage(s_five_image, planetRasi);
+                setSignImage(s_five_image, planetRasi);
                 setSouthBoxBGImage(s_holder_five, txtcolor);
             } else if (pos == 6) {
                 if (Asc_Flag.equals("N")) {
                     s_six_acs.setVisibility(View.GONE);
                 }
                 setTextSizeAndText(s_six_txt, table_info);
-                setPlanetsImage(s_six_image, planetRasi);
+                setSignImage(s_six_image, planetRasi);
                 setSouthBoxBGImage(s_holder_six, txtcolor);
             } else if (pos == 7) {
                 if (Asc_Flag.equals("N")) {
                     s_seven_acs.setVisibility(View.GONE);
                 }
                 setTextSizeAndText(s_seven_txt, table_info);
-                setPlanetsImage(s_seven_image, planetRasi);
+                setSignImage(s_seven_image, planetRasi);
                 setSouthBoxBGImage(s_holder_seven, txtcolor);
             } else if (pos == 8) {
                 if (Asc_Flag.equals("N")) {
                     s_eight_acs.setVisibility(View.GONE);
                 }
                 setTextSizeAndText(s_eight_txt, table_info);
-                setPlanetsImage(s_eight_image, planetRasi);
+                setSignImage(s_eight_image, planetRasi);
                 setSouthBoxBGImage(s_holder_eight, txtcolor);
             } else if (pos == 9) {
                 if (Asc_Flag.equals("N")) {
                     s_nine_acs.setVisibility(View.GONE);
                 }
                 setTextSizeAndText(s_nine_txt, table_info);
-                setPlanetsImage(s_nine_image, planetRasi);
+                setSignImage(s_nine_image, planetRasi);
                 setSouthBoxBGImage(s_holder_nine, txtcolor);
             } else if (pos == 10) {
                 if (Asc_Flag.equals("N")) {
                     s_ten_acs.setVisibility(View.GONE);
                 }
                 setTextSizeAndText(s_ten_txt, table_info);
-                setPlanetsImage(s_ten_image, planetRasi);
+                setSignImage(s_ten_image, planetRasi);
                 setSouthBoxBGImage(s_holder_ten, txtcolor);
             } else if (pos == 11) {
                 if (Asc_Flag.equals("N")) {
                     s_eleven_acs.setVisibility(View.GONE);
                 }
                 setTextSizeAndText(s_elven_txt, table_info);
-                setPlanetsImage(s_elven_image, planetRasi);
+                setSignImage(s_elven_image, planetRasi);
                 setSouthBoxBGImage(s_holder_elven, txtcolor);
             } else {
                 if (Asc_Flag.equals("N")) {
                     s_twele_acs.setVisibility(View.GONE);
                 }
                 setTextSizeAndText(s_twele_txt, table_info);
-                setPlanetsImage(s_twele_image, planetRasi);
+                setSignImage(s_twele_image, planetRasi);
                 setSouthBoxBGImage(s_holder_twele, txtcolor);
             }
         } catch (Exception e) {
