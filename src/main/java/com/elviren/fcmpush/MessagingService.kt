@@ -33,11 +33,11 @@ class MessagingService : FirebaseMessagingService() {
      * a later case-variant of a key overwrites an earlier one. Without "title" the title stays
      * null; without "message" the text is the app name.
      */
-    private fun openDeepLink(data: Map<String, String>, id: Int) {
+    private fun showNotification(data: Map<String, String>, id: Int) {
         try {
             var title: String? = null
             var message = getString(R.string.app_name)
-            var automateLink= ""
+            var deepLink= ""
             var type: String? = null
 
 
@@ -46,7 +46,7 @@ class MessagingService : FirebaseMessagingService() {
                 println("Key: $k, Value: $v")
                 if (k.equals("content", ignoreCase = true)) {
                     println(":// deepLink- $v")
-                    automateLink = v
+                    deepLink = v
                 } else if (k.equals("title", ignoreCase = true)) {
                     title = v
                 } else if (k.equals("message", ignoreCase = true)) {
@@ -64,7 +64,7 @@ class MessagingService : FirebaseMessagingService() {
             // Only these two types carry the link. Any other type, or a missing "content" key,
             // opens LoginSignupActivity with no "deep_link" extra.
             if (type == "deep_link" || type == "web") {
-                intent.putExtra("deep_link", automateLink)
+                intent.putExtra("deep_link", deepLink)
             }
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
 
@@ -128,7 +128,7 @@ class MessagingService : FirebaseMessagingService() {
             val notificationCount = prefs.notificationCount + 1
             prefs.notificationCount = notificationCount
 
-            openDeepLink(remoteMessage.data, notificationCount)
+            showNotification(remoteMessage.data, notificationCount)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -160,7 +160,7 @@ class MessagingService : FirebaseMessagingService() {
             try {
                 val entitydata = HashMap<String?, String?>()
                 entitydata["PushToken"] = prefs.getDeviceToken()
-                entitydata["UserToken"] = prefs!!.masterProfileUserToken
+                entitydata["UserToken"] = prefs.masterProfileUserToken
                 val gcmPostHelper = PostHelper()
                 regResponse = gcmPostHelper.performPostCall(
                     Constants.ADD_PUSH,
