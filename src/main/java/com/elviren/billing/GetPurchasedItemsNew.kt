@@ -252,13 +252,13 @@ class GetPurchasedItemsNew(
                                 val purchaseRecord = items.get(i)
                                 val payload = purchaseRecord.developerPayload
                                 val product: ArrayList<String> = purchaseRecord.skus
-                                val developerPayload: ArrayList<String> = purchaseRecord.skus
-                                val sig = purchaseRecord.purchaseToken
+                                val skus: ArrayList<String> = purchaseRecord.skus
+                                val purchaseToken = purchaseRecord.purchaseToken
                                 // For product id
                                 println(":// purchase payload $payload")
                                 println(":// purchase productId $product")
-                                println(":// purchase item $developerPayload")
-                                println(":// purchase purchaseToken $sig")
+                                println(":// purchase item $skus")
+                                println(":// purchase purchaseToken $purchaseToken")
 
                                 if ("null".equals(
                                         payload, ignoreCase = true
@@ -304,16 +304,16 @@ class GetPurchasedItemsNew(
                 if (skuDetailsList != null && skuDetailsList.size > 0) {
                     val size = skuDetailsList.size
                     for (i in 0 until size) {
-                        val std = skuDetailsList[i]
-                        val sku = std.sku
-                        val price = std.price
-                        val description = std.description
-                        val currencyCode = std.priceCurrencyCode
-                        val tile = std.title
+                        val skuDetails = skuDetailsList[i]
+                        val sku = skuDetails.sku
+                        val price = skuDetails.price
+                        val description = skuDetails.description
+                        val currencyCode = skuDetails.priceCurrencyCode
+                        val title = skuDetails.title
                         // Written for every entry, so the last entry's currency is the one kept.
                         prefs.setLocalCurrencyType(currencyCode)
                         // Micros to units: 4990000 micros becomes "4.99".
-                        val priceMicros = (std.priceAmountMicros / 1000000.0).toString()
+                        val priceMicros = (skuDetails.priceAmountMicros / 1000000.0).toString()
                         // Both the plain and the "2" price keys get the same formatted price.
                         if (sku == "com.elviren.android.monthly") {
                             prefs.setMonthly(price)
