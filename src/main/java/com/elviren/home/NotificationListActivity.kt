@@ -31,10 +31,10 @@ class NotificationListActivity : BaseActivity() {
         binding.back.setOnClickListener {
             super.onBackPressed()
         }
-        getAwsBucketDetails()
+        getNotificationList()
     }
 
-    private fun getAwsBucketDetails() {
+    private fun getNotificationList() {
         try {
             // Without a network connection no request is sent.
             if (this@NotificationListActivity.isNetworkAvailable()) {
@@ -82,7 +82,7 @@ class NotificationListActivity : BaseActivity() {
                                             item["RefValue"] = resultObj.items!![i].refValue
                                             // notificationList is never cleared, so a second
                                             // response would append duplicates. Only onCreate
-                                            // calls getAwsBucketDetails.
+                                            // calls getNotificationList.
                                             notificationList.add(item)
                                             i++
                                         }
@@ -94,14 +94,13 @@ class NotificationListActivity : BaseActivity() {
                                     }else{
                                         visible(binding.txtNoMessge)
                                     }
-                                    // Both callbacks on fragmentCommunicator are empty, so item
+                                    // Both callbacks on callbackListener are empty, so item
                                     // clicks passed through it do nothing here.
-                                    val adapter = NotificationListAdapter(notificationList, this@NotificationListActivity, fragmentCommunicator)
+                                    val adapter = NotificationListAdapter(notificationList, this@NotificationListActivity, callbackListener)
                                     binding.recyclerview.layoutManager = LinearLayoutManager(this@NotificationListActivity, LinearLayoutManager.VERTICAL, false)
-                                    val resId: Int = R.anim.layout_animation
                                     val animation = AnimationUtils.loadLayoutAnimation(
                                         this@NotificationListActivity,
-                                        resId
+                                        R.anim.layout_animation
                                     )
                                     // Set before the adapter so the animation applies to the first
                                     // rows laid out.
@@ -125,10 +124,10 @@ class NotificationListActivity : BaseActivity() {
         }
     }
     var notificationList: ArrayList<HashMap<String, String>> = ArrayList()
-    var fragmentCommunicator: ICallBack = object : ICallBack {
+    var callbackListener: ICallBack = object : ICallBack {
         override fun itemClick(details: HashMap<String, String>, type: String) {
         }
-        override fun itemClick(value: String, value1: String) {
+        override fun itemClick(type: String, sel: String) {
         }
     }
 }
