@@ -349,14 +349,14 @@ class HomeActivity : BaseActivity() {
     private fun openDeepLink(deepLink: Uri) {
         try {
             println(":// ${deepLink.toString()}")
-            val host = deepLink.path
+            val path = deepLink.path
             L.print(":// depplink $deepLink")
             // A null path or host throws at the !! below. The catch at the end then stops routing,
             // and nothing is opened.
-            Log.v("upush", "Path ${host!!}")
-            val lastHost = deepLink.host.toString().trim()
+            Log.v("upush", "Path ${path!!}")
+            val host = deepLink.host.toString().trim()
             Log.v("upush", "Host ${deepLink.host!!}")
-            when (lastHost) {
+            when (host) {
                 "dashboard" -> {
                     println(":// dashboard nav")
                 }
@@ -442,7 +442,7 @@ class HomeActivity : BaseActivity() {
 
                 }
                 "podcasts" -> {
-                    openpodcastList(lastHost)
+                    openpodcastList(host)
                 }
 
                 "predictiondetails" -> {
