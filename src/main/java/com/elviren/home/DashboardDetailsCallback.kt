@@ -120,9 +120,9 @@ class DashboardDetailsCallback(private val fragment: DashboardFragment) :
                         // The day counter counts up from 0 to leftDays over the same 1000 ms as
                         // the arc.
                         valueAnimator.setObjectValues(0, fragment.leftDays)
-                        valueAnimator.addUpdateListener { valueAnimator1 ->
+                        valueAnimator.addUpdateListener { animation ->
                             fragment.fragmentDashboardBinding.txtDaysCount?.text =
-                                valueAnimator1.animatedValue.toString()
+                                animation.animatedValue.toString()
                         }
                         valueAnimator.duration = 1000
                         arcSeekBarAnimator.start()

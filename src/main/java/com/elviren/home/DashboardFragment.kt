@@ -18,7 +18,6 @@ import android.view.animation.AnimationSet
 import android.view.animation.AnimationUtils
 import android.view.animation.DecelerateInterpolator
 import android.widget.ImageView
-import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.ScrollView
 
@@ -200,8 +199,7 @@ class DashboardFragment : BaseFragment() {
                                     fragmentDashboardBinding.txtPodcastTitle.text = itemsListModel.title
                                     val podcastListAdapter = PodcastListAdapter(itemsListModel.details, this@DashboardFragment.getmActivity(), callbackListener)
                                     fragmentDashboardBinding.rvPodcast.layoutManager = LinearLayoutManager(this@DashboardFragment.getmActivity(), LinearLayoutManager.HORIZONTAL, false)
-                                    val resId = R.anim.layout_animation
-                                    val animation = AnimationUtils.loadLayoutAnimation(this@DashboardFragment.getmActivity(), resId)
+                                    val animation = AnimationUtils.loadLayoutAnimation(this@DashboardFragment.getmActivity(), R.anim.layout_animation)
                                     fragmentDashboardBinding.rvPodcast.layoutAnimation = animation
                                     fragmentDashboardBinding.rvPodcast.itemAnimator = DefaultItemAnimator()
                                     fragmentDashboardBinding.rvPodcast.adapter = podcastListAdapter
@@ -293,9 +291,9 @@ class DashboardFragment : BaseFragment() {
                 view.layoutParams = params
                 // The fade duration is random from 3000 to 10000 ms, inclusive: nextInt(7001)
                 // gives 0..7000, and 3000 is added.
-                var ddd = Random().nextInt(7000 + 1) + 3000
+                var duration = Random().nextInt(7000 + 1) + 3000
                 animSet = AnimationSet(false)
-                fadeOut.duration = ddd.toLong()
+                fadeOut.duration = duration.toLong()
                 fadeOut.fillAfter = false
                 animSet.addAnimation(fadeOut)
                 animSet.addAnimation(diagAnim)
@@ -305,7 +303,7 @@ class DashboardFragment : BaseFragment() {
                 fragmentDashboardBinding.rlContainer2.addView(view)
                 imgMetero.startAnimation(animSet)
                 val runnable = Runnable { imgMetero.visibility = View.VISIBLE }
-                ddd = Random().nextInt(1500 + 1) + 1
+                duration = Random().nextInt(1500 + 1) + 1
                 fadeOut.setAnimationListener(LayoutAnimationsExtraListener(Ref.ObjectRef<ImageView>().apply { element = imgMetero }, this@DashboardFragment))
             }
 
@@ -343,9 +341,9 @@ class DashboardFragment : BaseFragment() {
                 val inflater = getmActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                 val view = inflater.inflate(R.layout.img_metas, null)
                 view.layoutParams = params
-                val ddd = Random().nextInt(7000 + 1) + 3000
+                val duration = Random().nextInt(7000 + 1) + 3000
                 animSet = AnimationSet(false)
-                fadeOut.duration = ddd.toLong()
+                fadeOut.duration = duration.toLong()
                 fadeOut.fillAfter = false
                 animSet.addAnimation(fadeOut)
                 animSet.addAnimation(diagAnim)
@@ -394,9 +392,9 @@ class DashboardFragment : BaseFragment() {
                 val inflater = getmActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                 val view = inflater.inflate(R.layout.img_metas, null)
                 view.layoutParams = params
-                var ddd = Random().nextInt(7000 + 1) + 3000
+                var duration = Random().nextInt(7000 + 1) + 3000
                 animSet = AnimationSet(false)
-                fadeOut.duration = ddd.toLong()
+                fadeOut.duration = duration.toLong()
                 fadeOut.fillAfter = false
                 animSet.addAnimation(fadeOut)
                 animSet.addAnimation(diagAnim)
@@ -406,7 +404,7 @@ class DashboardFragment : BaseFragment() {
                 fragmentDashboardBinding.rlContainer1.addView(view)
                 imgMetero.startAnimation(animSet)
                 val runnable = Runnable { imgMetero.visibility = View.VISIBLE }
-                ddd = Random().nextInt(1500 + 1) + 1
+                duration = Random().nextInt(1500 + 1) + 1
                 fadeOut.setAnimationListener(FadeOutAnimationsListener(Ref.ObjectRef<ImageView>().apply { element = imgMetero }, this@DashboardFragment))
             }
 
@@ -445,9 +443,9 @@ class DashboardFragment : BaseFragment() {
                 val inflater = getmActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                 val view = inflater.inflate(R.layout.img_metas, null)
                 view.layoutParams = params
-                var ddd = Random().nextInt(7000 + 1) + 3000
+                var duration = Random().nextInt(7000 + 1) + 3000
                 animSet = AnimationSet(false)
-                fadeOut.duration = ddd.toLong()
+                fadeOut.duration = duration.toLong()
                 fadeOut.fillAfter = false
                 animSet.addAnimation(fadeOut)
                 animSet.addAnimation(diagAnim)
@@ -457,7 +455,7 @@ class DashboardFragment : BaseFragment() {
                 fragmentDashboardBinding.rlContainer3.addView(view)
                 imgMetero.startAnimation(animSet)
                 val runnable = Runnable { imgMetero.visibility = View.VISIBLE }
-                ddd = Random().nextInt(1500 + 1) + 1
+                duration = Random().nextInt(1500 + 1) + 1
                 fadeOut.setAnimationListener(FadeOutAnimationsFourListener(Ref.ObjectRef<ImageView>().apply { element = imgMetero }, this@DashboardFragment))
             }
 
@@ -480,8 +478,7 @@ class DashboardFragment : BaseFragment() {
 
             fragmentDashboardBinding.llReadmore.setOnClickListener(View.OnClickListener {
                 try {
-                    val card1: LinearLayout = fragmentDashboardBinding.llReadmore
-                    showDetails(card1, "NOW")
+                    showDetails(fragmentDashboardBinding.llReadmore, "NOW")
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -529,9 +526,7 @@ class DashboardFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         try {
             super.onCreate(savedInstanceState)
-            val hm = hashMapOf<String, Any?>()
-
-            heapEventTrack("HomePage", hm)
+            heapEventTrack("HomePage", hashMapOf())
 
             GetPurchasedItemsNew(false, requireActivity(), null, true, true)
         } catch (e: Exception) {
@@ -549,7 +544,7 @@ class DashboardFragment : BaseFragment() {
                 profileId = prefs!!.masterProfileId
                 profileName = prefs!!.masterProfileName
                 profileImage = prefs!!.masterProfileImage
-                imgProfile = rootView.findViewById(R.id.imgProfile) as CircularImageView
+                imgProfile = rootView.findViewById(R.id.imgProfile)
                 try {
                     val mUrl = URL(prefs!!.masterProfileImage)
                     val imageUrl = CreatePreSignedUrl.gets3Imageurl(requireContext(), mUrl.file)
@@ -681,7 +676,7 @@ class DashboardFragment : BaseFragment() {
      * Subscribers open the card details screen, with type sent as CARD_TYPE. Everyone else is sent
      * to SubscriptionActivity.
      */
-    fun showDetails(card1: View, type: String) {
+    fun showDetails(card: View, type: String) {
         try {
             if (prefs!!.purchaseFlag) {
                 val intent: Intent = Intent(getmActivity(), HoroscopeCardDetailsActivity::class.java)
@@ -729,8 +724,7 @@ class DashboardFragment : BaseFragment() {
                     if (responseCode != HttpURLConnection.HTTP_OK) {
                         regResponse = ""
                     } else {
-                        val inputLine: String = connection.inputStream.bufferedReader().use { it.readText() }
-                        regResponse = inputLine
+                        regResponse = connection.inputStream.bufferedReader().use { it.readText() }
                         println(":// regResponse $regResponse")
                     }
                 } catch (e: Exception) {
