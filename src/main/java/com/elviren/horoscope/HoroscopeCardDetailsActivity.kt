@@ -72,7 +72,7 @@ class HoroscopeCardDetailsActivity : AppCompatActivity() {
                             val height = animation.animatedValue as Int
                             // Writing the height into the same params object and setting it again
                             // on every frame is what makes the layout re-measure at each step.
-                            llLayoutParams.height = height.toInt()
+                            llLayoutParams.height = height
                             binding.llContentLayer.setLayoutParams(llLayoutParams)
                         })
                         valueAnimator.setDuration(1000)
@@ -103,7 +103,7 @@ class HoroscopeCardDetailsActivity : AppCompatActivity() {
                         val valueAnimator = ValueAnimator.ofInt(binding.llContentLayer.getMeasuredHeight(), 3000)
                         valueAnimator.addUpdateListener(ValueAnimator.AnimatorUpdateListener { animation ->
                             val height = animation.animatedValue as Int
-                            llLayoutParams.height = height.toInt()
+                            llLayoutParams.height = height
                             binding.llContentLayer.setLayoutParams(llLayoutParams)
                         })
                         valueAnimator.setDuration(1000)
@@ -136,7 +136,7 @@ class HoroscopeCardDetailsActivity : AppCompatActivity() {
                         val valueAnimator = ValueAnimator.ofInt(binding.llContentLayer.getMeasuredHeight(), 2500)
                         valueAnimator.addUpdateListener(ValueAnimator.AnimatorUpdateListener { animation ->
                             val height = animation.animatedValue as Int
-                            llLayoutParams.height = height.toInt()
+                            llLayoutParams.height = height
                             binding.llContentLayer.setLayoutParams(llLayoutParams)
                         })
                         valueAnimator.setDuration(1000)

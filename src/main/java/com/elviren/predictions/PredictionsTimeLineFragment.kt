@@ -81,7 +81,7 @@ class PredictionsTimeLineFragment : BaseFragment() {
         }
 
         // pos carries the tapped row index as text, and showAlert parses it back.
-        override fun itemClick(pos: String, songPath: String) {
+        override fun itemClick(pos: String, sel: String) {
             try {
                 showAlert(pos)
             } catch (e: Exception) {
@@ -696,12 +696,11 @@ class PredictionsTimeLineFragment : BaseFragment() {
                     // set it to true as we are connecting for input
                     conn.doInput = true
                     val resCode = conn.responseCode
-                    if (resCode != 200) {
+                    if (resCode != HttpURLConnection.HTTP_OK) {
                         regResponse = ""
                     } else {
                         //reading HTTP response
-                        val inS = conn.inputStream
-                        regResponse = BufferedReader(InputStreamReader(inS, Charsets.UTF_8)).use { it.readText() }
+                        regResponse = BufferedReader(InputStreamReader(conn.inputStream, Charsets.UTF_8)).use { it.readText() }
                         println(":// regResponse $regResponse")
                     }
                 } catch (e: Exception) {
@@ -710,8 +709,8 @@ class PredictionsTimeLineFragment : BaseFragment() {
                 } finally {
                     conn.disconnect()
                 }
-            } catch (xx: Exception) {
-                xx.printStackTrace()
+            } catch (e: Exception) {
+                e.printStackTrace()
                 return false
             }
             // Drops leading and trailing characters up to and including the space, such as

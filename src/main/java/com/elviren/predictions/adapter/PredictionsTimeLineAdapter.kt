@@ -183,7 +183,7 @@ class PredictionsTimeLineAdapter(
                 // cycles animate only the last stretch. For example, 137 counts from 100 to 137,
                 // and 50 or less counts from 0.
                 if (balCycleLen > 50) {
-                    countDays = ((balCycleLen / 50) * 50).toInt()
+                    countDays = (balCycleLen / 50) * 50
                 }
 
                 // The bar and the day counter share the 700 ms duration so they finish together.
