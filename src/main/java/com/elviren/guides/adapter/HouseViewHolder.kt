@@ -13,7 +13,7 @@ import com.elviren.R
  * Row views are found once. A missing id or a different view type makes construction throw.
  */
 class HouseViewHolder (view: View) :RecyclerView.ViewHolder(view) {
-    val llRowToplayer: LinearLayout =view.findViewById(R.id.llRowToplayer) as LinearLayout
-    val txtName: TextView =view.findViewById(R.id.txtName) as TextView
-    val imgIcon: ImageView =view.findViewById(R.id.imgIcon) as ImageView
+    val llRowToplayer: LinearLayout =view.findViewById(R.id.llRowToplayer)
+    val txtName: TextView =view.findViewById(R.id.txtName)
+    val imgIcon: ImageView =view.findViewById(R.id.imgIcon)
 }

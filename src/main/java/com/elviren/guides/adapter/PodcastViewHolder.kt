@@ -14,8 +14,8 @@ import com.elviren.R
  * construction throws.
  */
 class PodcastViewHolder (view: View) :RecyclerView.ViewHolder(view) {
-    val imgPodcast: ImageView =view.findViewById(R.id.imgPodcast) as ImageView
-    val txtTitle: TextView =view.findViewById(R.id.txtTitle) as TextView
-    val txtAuthor: TextView =view.findViewById(R.id.txtAuthor) as TextView
-    val llRootlayer: LinearLayout =view.findViewById(R.id.llRootlayer) as LinearLayout
+    val imgPodcast: ImageView =view.findViewById(R.id.imgPodcast)
+    val txtTitle: TextView =view.findViewById(R.id.txtTitle)
+    val txtAuthor: TextView =view.findViewById(R.id.txtAuthor)
+    val llRootlayer: LinearLayout =view.findViewById(R.id.llRootlayer)
 }

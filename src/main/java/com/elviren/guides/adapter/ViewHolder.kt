@@ -13,7 +13,7 @@ import com.elviren.R
  * Views are looked up once. A missing id or a mismatched type fails here, not at bind.
  */
 class ViewHolder (view: View) :RecyclerView.ViewHolder(view) {
-    val llRowToplayer : LinearLayout =view.findViewById(R.id.llRowToplayer) as LinearLayout
-    val txtName : TextView =view.findViewById(R.id.txtName) as TextView
-    val imgIcon : ImageView =view.findViewById(R.id.imgIcon) as ImageView
+    val llRowToplayer : LinearLayout =view.findViewById(R.id.llRowToplayer)
+    val txtName : TextView =view.findViewById(R.id.txtName)
+    val imgIcon : ImageView =view.findViewById(R.id.imgIcon)
 }

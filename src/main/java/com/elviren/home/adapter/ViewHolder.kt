@@ -12,8 +12,8 @@ import com.elviren.R
  * A layout lacking any of these three ids fails at construction, not at bind.
  */
 class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-    val txtMessage: TextView =view.findViewById(R.id.txtMessage) as TextView
-    val txtDate: TextView =view.findViewById(R.id.txtDate) as TextView
-    val llRootlayer: LinearLayout =view.findViewById(R.id.llRootlayer) as LinearLayout
+    val txtMessage: TextView =view.findViewById(R.id.txtMessage)
+    val txtDate: TextView =view.findViewById(R.id.txtDate)
+    val llRootlayer: LinearLayout =view.findViewById(R.id.llRootlayer)
 
 }

@@ -17,27 +17,27 @@ import com.elviren.R
  * contain every id below with the stated type, or construction throws.
  */
 class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-    val imgProgressIcon: ImageView = view.findViewById(R.id.imgProgressIcon) as ImageView
-    val txtDaysCount: TextView = view.findViewById(R.id.txtDaysCount) as TextView
-    val txtDaysMessage: TextView = view.findViewById(R.id.txtDaysMessage) as TextView
-    val txtDateBetween: TextView = view.findViewById(R.id.txtDateBetween) as TextView
+    val imgProgressIcon: ImageView = view.findViewById(R.id.imgProgressIcon)
+    val txtDaysCount: TextView = view.findViewById(R.id.txtDaysCount)
+    val txtDaysMessage: TextView = view.findViewById(R.id.txtDaysMessage)
+    val txtDateBetween: TextView = view.findViewById(R.id.txtDateBetween)
     /**
-     * Casting to View can never fail on type. It fails only when the id is absent from the row.
+     * Any view type fits here. It fails only when the id is absent from the row.
      */
-    val viewLine: View = view.findViewById(R.id.viewLine) as View
+    val viewLine: View = view.findViewById(R.id.viewLine)
 
-    val imgIconPlanet: ImageView = view.findViewById(R.id.imgIconPlanet) as ImageView
-    val imgIconArrow: ImageView = view.findViewById(R.id.imgIconArrow) as ImageView
-    val imgIconZodiac: ImageView = view.findViewById(R.id.imgIconZodiac) as ImageView
-    val txtZodiacDetails: TextView = view.findViewById(R.id.txtZodiacDetails) as TextView
+    val imgIconPlanet: ImageView = view.findViewById(R.id.imgIconPlanet)
+    val imgIconArrow: ImageView = view.findViewById(R.id.imgIconArrow)
+    val imgIconZodiac: ImageView = view.findViewById(R.id.imgIconZodiac)
+    val txtZodiacDetails: TextView = view.findViewById(R.id.txtZodiacDetails)
 
-    val txtTransitsDes: TextView = view.findViewById(R.id.txtTransitsDes) as TextView
-    val rlReadMoreLayer: RelativeLayout = view.findViewById(R.id.rlReadMoreLayer) as RelativeLayout
-    val progressBar: ProgressBar = view.findViewById(R.id.progressBar) as ProgressBar
+    val txtTransitsDes: TextView = view.findViewById(R.id.txtTransitsDes)
+    val rlReadMoreLayer: RelativeLayout = view.findViewById(R.id.rlReadMoreLayer)
+    val progressBar: ProgressBar = view.findViewById(R.id.progressBar)
 
-    val llReadmoreInc: LinearLayout = view.findViewById(R.id.llReadmoreInc) as LinearLayout
-    val llSubsInc: LinearLayout = view.findViewById(R.id.llSubsInc) as LinearLayout
-    val flDesLayer: FrameLayout = view.findViewById(R.id.flDesLayer) as FrameLayout
-    val imgBlurLayer: ImageView = view.findViewById(R.id.imgBlurLayer) as ImageView
+    val llReadmoreInc: LinearLayout = view.findViewById(R.id.llReadmoreInc)
+    val llSubsInc: LinearLayout = view.findViewById(R.id.llSubsInc)
+    val flDesLayer: FrameLayout = view.findViewById(R.id.flDesLayer)
+    val imgBlurLayer: ImageView = view.findViewById(R.id.imgBlurLayer)
 
 }
