@@ -186,10 +186,9 @@ class GuidesFragment : BaseFragment() {
                                 // then hides the HUD.
                                 var model=response.body()!!
                                 println(":// userlogin succes $model")
-                                val resId = R.anim.layout_animation
                                 // One animation instance is shared by the signs, planets and
                                 // houses lists. The podcast list loads its own copy.
-                                var animation = AnimationUtils.loadLayoutAnimation(mActivity, resId)
+                                var animation = AnimationUtils.loadLayoutAnimation(mActivity, R.anim.layout_animation)
 
                                 if (model.successFlag=="Y")
                                 {
@@ -373,25 +372,25 @@ class GuidesFragment : BaseFragment() {
      * under "json", alongside separate extras for the image, title and description.
      */
     var fragmentCommunicator: IFragmentCommunicator = object : IFragmentCommunicator {
-        override fun onDetailClick(value: String, hashMap: GuidesModel.Details.Item.Detail, icon: Pair<View, String>, des: Pair<View, String>, bg: Pair<View, String>) {
+        override fun onDetailClick(value: String, detail: GuidesModel.Details.Item.Detail, icon: Pair<View, String>, name: Pair<View, String>, bg: Pair<View, String>) {
             try {
                 val options = ActivityOptionsCompat.makeSceneTransitionAnimation(mActivity
-                    ,icon,des,bg)
+                    ,icon,name,bg)
 
 
                     var intent=Intent(context, GuidesDetailsActivity::class.java)
                     val gson = GsonBuilder().create()
-                    val detailsTxt = gson.toJson(hashMap)
+                    val detailsTxt = gson.toJson(detail)
                     intent.putExtra("json",detailsTxt)
-                    intent.putExtra("Image",hashMap.image)
-                    intent.putExtra("Title",hashMap.title)
-                    intent.putExtra("Description",hashMap.description)
+                    intent.putExtra("Image",detail.image)
+                    intent.putExtra("Title",detail.title)
+                    intent.putExtra("Description",detail.description)
                     var listHigh=ArrayList<String>()
                 // Highlight objects are reduced to their text, kept in order. With no highlights,
                 // an empty list is sent.
-                for (i in 0 until hashMap.highlightText.size)
+                for (i in 0 until detail.highlightText.size)
                     {
-                        listHigh.add(hashMap.highlightText[i].text)
+                        listHigh.add(detail.highlightText[i].text)
                     }
                     intent.putStringArrayListExtra("HighLightTxt",listHigh)
                     startActivity(intent, options.toBundle())

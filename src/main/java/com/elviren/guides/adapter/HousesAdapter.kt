@@ -45,11 +45,11 @@ class HousesAdapter(
                     println(":// check house adapter ")
                     // Each Pair ties a row view to a transition name. "Houses" names this list to
                     // the callback.
-                    val p1 = Pair(holder.binding.imgIcon as View, "imgAnim")
-                    val p2 = Pair(holder.binding.txtName as View, "titleAnim")
-                    val p3 = Pair(holder.binding.llRowToplayer as View, "llAnim")
+                    val icon = Pair(holder.binding.imgIcon as View, "imgAnim")
+                    val name = Pair(holder.binding.txtName as View, "titleAnim")
+                    val row = Pair(holder.binding.llRowToplayer as View, "llAnim")
 
-                    callback.onDetailClick("Houses", feed, p1, p2, p3)
+                    callback.onDetailClick("Houses", feed, icon, name, row)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -70,9 +70,7 @@ class HousesAdapter(
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val viewHolder =
-            ViewHolder(LayoutGuidesRowItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-        return viewHolder
+        return ViewHolder(LayoutGuidesRowItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
     inner class ViewHolder(val binding: LayoutGuidesRowItemBinding) :

@@ -42,19 +42,19 @@ class PlanetsAdapter(
             // This runs after bind returns, outside the surrounding try, and has no catch of its
             // own. An exception from the callback is not handled here.
             holder.binding.llRowToplayer.setOnClickListener {
-                val p1 = Pair(holder.binding.imgIcon as View, "imgAnim")
-                val p2 = Pair(holder.binding.txtName as View, "titleAnim")
-                val p3 = Pair(holder.binding.llRowToplayer as View, "llAnim")
+                val icon = Pair(holder.binding.imgIcon as View, "imgAnim")
+                val name = Pair(holder.binding.txtName as View, "titleAnim")
+                val row = Pair(holder.binding.llRowToplayer as View, "llAnim")
 
                 // "Planets" names this list to the callback.
-                callback.onDetailClick("Planets", feed, p1, p2, p3)
+                callback.onDetailClick("Planets", feed, icon, name, row)
             }
             // URL(...).file passes only the path and query of feed.image to gets3Imageurl. A
             // malformed value throws before Picasso is called, and the bind ends with the title
             // and listener already in place.
             Picasso.get().load(
                 CreatePreSignedUrl.gets3Imageurl(
-                    context, URL(feed.image.toString()).file
+                    context, URL(feed.image).file
                 )
             ).into(holder.binding.imgIcon)
 
@@ -65,9 +65,7 @@ class PlanetsAdapter(
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val viewHolder =
-            ViewHolder(LayoutGuidesRowItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-        return viewHolder
+        return ViewHolder(LayoutGuidesRowItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
     inner class ViewHolder(val binding: LayoutGuidesRowItemBinding) :

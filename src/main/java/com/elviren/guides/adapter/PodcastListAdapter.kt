@@ -55,15 +55,13 @@ class PodcastListAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val viewHolder =
-            ViewHolder(
+        return ViewHolder(
                 LayoutPodcastListRowItemBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
                     false
                 )
             )
-        return viewHolder
     }
 
     inner class ViewHolder(val binding: LayoutPodcastListRowItemBinding) :

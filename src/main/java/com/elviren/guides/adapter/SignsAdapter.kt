@@ -42,19 +42,19 @@ class SignsAdapter(
             // This listener runs after bind returns, so the outer try does not cover it.
             // Exceptions from the callback are not caught here.
             holder.binding.llRowToplayer.setOnClickListener {
-                val p1 = Pair(holder.binding.imgIcon as View, "imgAnim")
-                val p2 = Pair(holder.binding.txtName as View, "titleAnim")
-                val p3 = Pair(holder.binding.llRowToplayer as View, "llAnim")
+                val icon = Pair(holder.binding.imgIcon as View, "imgAnim")
+                val name = Pair(holder.binding.txtName as View, "titleAnim")
+                val row = Pair(holder.binding.llRowToplayer as View, "llAnim")
 
                 // "Signs" names this list to the callback, along with the tapped item.
-                callback.onDetailClick("Signs", feed, p1, p2, p3)
+                callback.onDetailClick("Signs", feed, icon, name, row)
             }
 
             // Loading is last, so a malformed feed.image, which makes URL() throw, skips only the
             // image. .file keeps only the path and query for gets3Imageurl.
             Picasso.get().load(
                 CreatePreSignedUrl.gets3Imageurl(
-                    context, URL(feed.image.toString()).file
+                    context, URL(feed.image).file
                 )
             ).into(holder.binding.imgIcon)
 
@@ -65,9 +65,7 @@ class SignsAdapter(
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val viewHolder =
-            ViewHolder(LayoutGuidesRowItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-        return viewHolder
+        return ViewHolder(LayoutGuidesRowItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
     inner class ViewHolder(val binding: LayoutGuidesRowItemBinding) :
