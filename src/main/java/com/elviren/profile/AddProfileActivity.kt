@@ -256,7 +256,7 @@ class AddProfileActivity : BaseActivity() {
                 profileImage = prefs.masterProfileImage
                 getDataFromServer()
             }
-            binding.back.setOnClickListener(AddProfileActivityClickListener0(this))
+            binding.back.setOnClickListener(AddProfileActivityBackClickListener(this))
             try {
                 // URL.file is the path plus any query. An empty or malformed profileImage throws
                 // here, so Picasso is never called and the layout's own image stays.
@@ -266,10 +266,10 @@ class AddProfileActivity : BaseActivity() {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            binding.imgProfilPic.setOnClickListener(AddProfileActivityClickListener6(this))
-            binding.mydate.setOnClickListener(AddProfileActivityClickListener7(this))
-            binding.txtTime.setOnClickListener(AddProfileActivityClickListener8(this))
-            binding.txtBirthLocation.setOnClickListener(AddProfileActivityClickListener9(this))
+            binding.imgProfilPic.setOnClickListener(AddProfileActivityProfilePicClickListener(this))
+            binding.mydate.setOnClickListener(AddProfileActivityBirthDateClickListener(this))
+            binding.txtTime.setOnClickListener(AddProfileActivityBirthTimeClickListener(this))
+            binding.txtBirthLocation.setOnClickListener(AddProfileActivityBirthPlaceClickListener(this))
             try {
                 // prefs.relationshipOption must be a JSON array of objects with a "Key" string. If
                 // any entry lacks it, the exception skips the adapter setup, so the popup list
@@ -290,19 +290,19 @@ class AddProfileActivity : BaseActivity() {
                 e.printStackTrace()
             }
 
-            binding.relation.setOnClickListener(AddProfileActivityClickListener10(this))
+            binding.relation.setOnClickListener(AddProfileActivityRelationClickListener(this))
             if (relationLst != null) {
-                relationLst!!.onItemClickListener = AddProfileActivityItemClickListener11(this)
+                relationLst!!.onItemClickListener = AddProfileActivityRelationItemClickListener(this)
             }
-            binding.addProfile.setOnClickListener(AddProfileActivityClickListener12(this))
+            binding.addProfile.setOnClickListener(AddProfileActivitySaveClickListener(this))
         } catch (e: Exception) {
             e.printStackTrace()
         }
     }
-    fun handleClick0(v: View?) {
+    fun onBackClick(v: View?) {
         super.onBackPressed()
     }
-    fun handleClick6(v: View?) {
+    fun onProfilePicClick(v: View?) {
         // From API 33 the chooser opens without a storage or camera check. Camera
         // permission is still requested through enableCameraPermission when the camera
         // button is used.
@@ -321,7 +321,7 @@ class AddProfileActivity : BaseActivity() {
             }
         }
     }
-    fun handleClick7(v: View?) {
+    fun pickBirthDate(v: View?) {
         try {
             binding.edtName.clearFocus()
             val calendar = Calendar.getInstance()
@@ -348,7 +348,7 @@ class AddProfileActivity : BaseActivity() {
             e.printStackTrace()
         }
     }
-    fun handleClick8(v: View?) {
+    fun pickBirthTime(v: View?) {
         binding.edtName.clearFocus()
         // 00:00 counts as "not set yet" and the dialog opens at 10:00. A chosen midnight
         // is therefore indistinguishable from no choice.
@@ -358,7 +358,7 @@ class AddProfileActivity : BaseActivity() {
         }
         TimeDialog(this).DisplayDialog(hour.toString() + "", "" + minute, AddProfileActivityTimeListener(this))
     }
-    fun handleClick9(v: View?) {
+    fun pickBirthPlace(v: View?) {
         try {
             binding.edtName.clearFocus()
             val intent = Intent(this, LocationSearchActivity::class.java)
@@ -367,12 +367,12 @@ class AddProfileActivity : BaseActivity() {
             e.printStackTrace()
         }
     }
-    fun handleClick10(v: View?) {
+    fun showRelationPopup(v: View?) {
         my_popup = CustomPopup(v)
         my_popup?.setContentView(morePopup_view)
         my_popup?.showAt()
     }
-    fun handleItemClick11(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+    fun selectRelation(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         Relation_Type = relationlist[position]["Key"]
         binding.relation.setText(Relation_Type)
         if (my_popup != null) {
@@ -381,7 +381,7 @@ class AddProfileActivity : BaseActivity() {
         // White text marks that a choice has been made.
         binding.relation.setTextColor(Color.WHITE)
     }
-    fun handleClick12(v: View?) {
+    fun saveProfile(v: View?) {
         try {
             println(":// dateofbirth format = $dob_st $tob_st")
             // Checks run in order and only the first failing field gets a toast.
@@ -406,13 +406,13 @@ class AddProfileActivity : BaseActivity() {
         }
     }
     companion object {
-        fun handleClick1(dialog: Dialog, v: View?) {
+        fun dismissImageChooser(dialog: Dialog, v: View?) {
             dialog.dismiss()
         }
-        fun handleClick4(dialog: androidx.appcompat.app.AlertDialog, v: View?) {
+        fun dismissPermissionAlert(dialog: androidx.appcompat.app.AlertDialog, v: View?) {
             dialog.dismiss()
         }
-        fun handleClick5(activity: AddProfileActivity, dialog: androidx.appcompat.app.AlertDialog, v: View?) {
+        fun requestPicPermissions(activity: AddProfileActivity, dialog: androidx.appcompat.app.AlertDialog, v: View?) {
             ActivityCompat.requestPermissions(
                     activity,
                     arrayOf(
@@ -422,24 +422,24 @@ class AddProfileActivity : BaseActivity() {
                     activity.REQUEST_WRITE_EXTERNAL_STORAGE);
             dialog.dismiss()
         }
-        fun handleClick13(dialog: Dialog, activity: AddProfileActivity, v: View?) {
+        fun takePhoto(dialog: Dialog, activity: AddProfileActivity, v: View?) {
             dialog.dismiss()
             activity.enableCameraPermission(AddProfileActivityImageChooserCallBack(activity))
         }
-        fun handleClick14(dialog: Dialog, activity: AddProfileActivity, v: View?) {
+        fun pickFromGallery(dialog: Dialog, activity: AddProfileActivity, v: View?) {
             dialog.dismiss()
             val photoPickerIntent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
             activity.startActivityForResult(photoPickerIntent, activity.PICK_FROM_GALLERY)
         }
-        fun handleRunnable2() {
+        fun hideProgress() {
             ProgressHUD.hide()
         }
         // Runs on the upload thread; the HUD stays up until the new name is stored, so Save
         // cannot send the old one.
-        fun handleRunnable3(activity: AddProfileActivity) {
+        fun uploadProfilePic(activity: AddProfileActivity) {
             activity.PROFILE_PIC_NAME = CreatePreSignedUrl.uploadImageToAWS(activity, activity.PROFILE_PIC_PATH, activity.PROFILE_PIC_NAME)
             println(":// uploaded imag url " + activity.PROFILE_PIC_NAME)
-            activity.runOnUiThread(AddProfileActivityRunnable2())
+            activity.runOnUiThread(AddProfileActivityHideProgressRunnable())
         }
     }
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -491,8 +491,8 @@ class AddProfileActivity : BaseActivity() {
                         ProgressHUD.show(this)
                         PROFILE_PIC_PATH= path
                         // The upload runs off the main thread and replaces PROFILE_PIC_NAME; the
-                        // HUD is hidden only once it returns (handleRunnable3).
-                        val t = Thread(AddProfileActivityRunnable3(this))
+                        // HUD is hidden only once it returns (uploadProfilePic).
+                        val t = Thread(AddProfileActivityPicUploadRunnable(this))
                         t.start()
 
                     } catch (e: java.lang.Exception) {
@@ -549,9 +549,9 @@ class AddProfileActivity : BaseActivity() {
             L.m("res", "Path error  " + e.message)
             e.printStackTrace()
         }
-        camera_btn.setOnClickListener(AddProfileActivityClickListener13(mBottomSheetDialog, this))
-        gallery_btn.setOnClickListener(AddProfileActivityClickListener14(mBottomSheetDialog, this))
-        cancel_btn.setOnClickListener(AddProfileActivityClickListener1(mBottomSheetDialog))
+        camera_btn.setOnClickListener(AddProfileActivityCameraClickListener(mBottomSheetDialog, this))
+        gallery_btn.setOnClickListener(AddProfileActivityGalleryClickListener(mBottomSheetDialog, this))
+        cancel_btn.setOnClickListener(AddProfileActivityChooserCancelClickListener(mBottomSheetDialog))
         mBottomSheetDialog.show()
     }
     lateinit var photoFile: File
@@ -567,8 +567,8 @@ class AddProfileActivity : BaseActivity() {
             alertDialog.setCancelable(false)
             alertDialog.setCanceledOnTouchOutside(false)
             alertDialog.show()
-            notNow.setOnClickListener(AddProfileActivityClickListener4(alertDialog))
-            txtOk.setOnClickListener(AddProfileActivityClickListener5(this, alertDialog))
+            notNow.setOnClickListener(AddProfileActivityPermissionNotNowClickListener(alertDialog))
+            txtOk.setOnClickListener(AddProfileActivityPermissionOkClickListener(this, alertDialog))
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -6,8 +6,8 @@ import android.view.View
 /**
  * Carries both dialog and activity so the static handler can use each.
  */
-class AddProfileActivityClickListener14(private val dialog: Dialog, private val activity: AddProfileActivity) : View.OnClickListener {
+class AddProfileActivityGalleryClickListener(private val dialog: Dialog, private val activity: AddProfileActivity) : View.OnClickListener {
   override fun onClick(v: View?) {
-    AddProfileActivity.handleClick14(dialog, activity, v)
+    AddProfileActivity.pickFromGallery(dialog, activity, v)
   }
 }

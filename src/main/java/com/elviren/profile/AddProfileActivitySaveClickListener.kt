@@ -5,8 +5,8 @@ import android.view.View
 /**
  * Forwards every tap to the activity so its own state handles it.
  */
-class AddProfileActivityClickListener10(private val activity: AddProfileActivity) : View.OnClickListener {
+class AddProfileActivitySaveClickListener(private val activity: AddProfileActivity) : View.OnClickListener {
   override fun onClick(v: View?) {
-    activity.handleClick10(v)
+    activity.saveProfile(v)
   }
 }

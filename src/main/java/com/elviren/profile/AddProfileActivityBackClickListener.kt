@@ -5,8 +5,8 @@ import android.view.View
 /**
  * Forwards every tap to the activity so its own state handles it.
  */
-class AddProfileActivityClickListener6(private val activity: AddProfileActivity) : View.OnClickListener {
+class AddProfileActivityBackClickListener(private val activity: AddProfileActivity) : View.OnClickListener {
   override fun onClick(v: View?) {
-    activity.handleClick6(v)
+    activity.onBackClick(v)
   }
 }

@@ -5,8 +5,8 @@ import android.view.View
 /**
  * Forwards every tap to the activity so its own state handles it.
  */
-class AddProfileActivityClickListener0(private val activity: AddProfileActivity) : View.OnClickListener {
+class AddProfileActivityBirthPlaceClickListener(private val activity: AddProfileActivity) : View.OnClickListener {
   override fun onClick(v: View?) {
-    activity.handleClick0(v)
+    activity.pickBirthPlace(v)
   }
 }

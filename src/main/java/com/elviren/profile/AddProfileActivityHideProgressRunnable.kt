@@ -3,8 +3,8 @@ package com.elviren.profile
 /**
  * Captures nothing; running it just calls a static handler with no arguments.
  */
-class AddProfileActivityRunnable2 : Runnable {
+class AddProfileActivityHideProgressRunnable : Runnable {
   override fun run() {
-    AddProfileActivity.handleRunnable2()
+    AddProfileActivity.hideProgress()
   }
 }

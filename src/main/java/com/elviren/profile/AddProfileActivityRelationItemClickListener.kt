@@ -6,8 +6,8 @@ import android.widget.AdapterView
 /**
  * Passes all four item-click arguments to the activity unchanged.
  */
-class AddProfileActivityItemClickListener11(private val activity: AddProfileActivity) : AdapterView.OnItemClickListener {
+class AddProfileActivityRelationItemClickListener(private val activity: AddProfileActivity) : AdapterView.OnItemClickListener {
   override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-    activity.handleItemClick11(parent, view, position, id)
+    activity.selectRelation(parent, view, position, id)
   }
 }

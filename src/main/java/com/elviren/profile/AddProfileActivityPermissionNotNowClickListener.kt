@@ -7,8 +7,8 @@ import androidx.appcompat.app.AlertDialog
 /**
  * Holds only the dialog; the static handler receives it with the tapped view.
  */
-class AddProfileActivityClickListener4(private val dialog: AlertDialog) : View.OnClickListener {
+class AddProfileActivityPermissionNotNowClickListener(private val dialog: AlertDialog) : View.OnClickListener {
   override fun onClick(v: View?) {
-    AddProfileActivity.handleClick4(dialog, v)
+    AddProfileActivity.dismissPermissionAlert(dialog, v)
   }
 }

@@ -5,8 +5,8 @@ import android.view.View
 /**
  * Forwards every tap to the activity so its own state handles it.
  */
-class AddProfileActivityClickListener9(private val activity: AddProfileActivity) : View.OnClickListener {
+class AddProfileActivityBirthTimeClickListener(private val activity: AddProfileActivity) : View.OnClickListener {
   override fun onClick(v: View?) {
-    activity.handleClick9(v)
+    activity.pickBirthTime(v)
   }
 }

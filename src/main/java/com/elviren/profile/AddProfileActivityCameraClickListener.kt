@@ -6,8 +6,8 @@ import android.view.View
 /**
  * Carries both dialog and activity so the static handler can use each.
  */
-class AddProfileActivityClickListener13(private val dialog: Dialog, private val activity: AddProfileActivity) : View.OnClickListener {
+class AddProfileActivityCameraClickListener(private val dialog: Dialog, private val activity: AddProfileActivity) : View.OnClickListener {
   override fun onClick(v: View?) {
-    AddProfileActivity.handleClick13(dialog, activity, v)
+    AddProfileActivity.takePhoto(dialog, activity, v)
   }
 }

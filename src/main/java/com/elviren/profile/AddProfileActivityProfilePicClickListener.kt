@@ -5,8 +5,8 @@ import android.view.View
 /**
  * Forwards every tap to the activity so its own state handles it.
  */
-class AddProfileActivityClickListener12(private val activity: AddProfileActivity) : View.OnClickListener {
+class AddProfileActivityProfilePicClickListener(private val activity: AddProfileActivity) : View.OnClickListener {
   override fun onClick(v: View?) {
-    activity.handleClick12(v)
+    activity.onProfilePicClick(v)
   }
 }

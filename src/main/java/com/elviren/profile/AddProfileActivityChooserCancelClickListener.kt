@@ -6,8 +6,8 @@ import android.view.View
 /**
  * Holds only the dialog; the static handler receives it with the tapped view.
  */
-class AddProfileActivityClickListener1(private val dialog: Dialog) : View.OnClickListener {
+class AddProfileActivityChooserCancelClickListener(private val dialog: Dialog) : View.OnClickListener {
   override fun onClick(v: View?) {
-    AddProfileActivity.handleClick1(dialog, v)
+    AddProfileActivity.dismissImageChooser(dialog, v)
   }
 }
