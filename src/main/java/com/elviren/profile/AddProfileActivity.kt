@@ -100,12 +100,12 @@ class AddProfileActivity : BaseActivity() {
     private var dash_locationOffset = ""
     private var relationLst: ListView? = null
     private var inflaterprofile: LayoutInflater? = null
-    private var morePopup_view: View? = null
+    private var relationPopupView: View? = null
     internal var alertDialog: AlertDialog? = null
     private val relationlist = ArrayList<HashMap<String, String>>()
-    private var my_popup: CustomPopup? = null
+    private var relationPopup: CustomPopup? = null
     private var mAdapter: AdapterPersons? = null
-    private var Relation_Type: String? = ""
+    private var relationType: String? = ""
     private var profileId: String = ""
     private var profileName: String = ""
     private var profileImage: String = ""
@@ -134,11 +134,10 @@ class AddProfileActivity : BaseActivity() {
         try {
             if (isNetworkAvailable(this)) {
                 ProgressHUD.show(this)
-                var DeviceOffset = ""
+                var deviceOffset = ""
                 try {
-                    // DeviceOffset stays "" if getDeviceOffset throws.
-                    val hrs = getDeviceOffset()
-                    DeviceOffset = hrs.toString()
+                    // deviceOffset stays "" if getDeviceOffset throws.
+                    deviceOffset = getDeviceOffset().toString()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -150,7 +149,7 @@ class AddProfileActivity : BaseActivity() {
                 param["Latitude"] = prefs.latitude
                 param["Longitude"] = prefs.longitude
                 param["LocationOffset"] = prefs.locationOffSet
-                param["DeviceOffset"] = DeviceOffset
+                param["DeviceOffset"] = deviceOffset
                 param["UpdatedVersionFlag"] = "Y"
                 param["SubscribedFlag"] = "Y"
                 param["PanchaPakshiFlag"] = "Y"
@@ -182,8 +181,8 @@ class AddProfileActivity : BaseActivity() {
 
             val inflater = this.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             // The popup content is inflated once and reused by every CustomPopup created on tap.
-            morePopup_view = inflater.inflate(R.layout.pop_up_relationship_list, null)
-            relationLst = morePopup_view?.findViewById<ListView>(R.id.lstview)
+            relationPopupView = inflater.inflate(R.layout.pop_up_relationship_list, null)
+            relationLst = relationPopupView?.findViewById<ListView>(R.id.lstview)
 
             inflaterprofile = this.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             if (intent.hasExtra("ProfileId")) {
@@ -192,8 +191,8 @@ class AddProfileActivity : BaseActivity() {
                 profileImage = intent.getStringExtra("ProfileImage") ?: ""
                 place = intent.getStringExtra("Place") ?: ""
                 pob_st = place
-                Relation_Type = intent.getStringExtra("Relationship")
-                binding.relation.setText(Relation_Type)
+                relationType = intent.getStringExtra("Relationship")
+                binding.relation.setText(relationType)
                 // DateOfBirth must look like "yyyy-MM-dd HH:mm...". A missing extra, or a value
                 // with no space or dash, throws here. The outer catch in onCreate then skips every
                 // listener set up below.
@@ -217,13 +216,13 @@ class AddProfileActivity : BaseActivity() {
                 minute = time_split[1].toInt()
                 tob_st = "${hour}:$minute:00"
                 val twentyFourFormat = SimpleDateFormat(Constants.DATE_HHmm, Locale.US)
-                val twelevFormat = SimpleDateFormat(Constants.DATE_HHmmss, Locale.US)
+                val secondsFormat = SimpleDateFormat(Constants.DATE_HHmmss, Locale.US)
                 println(":// time format $tob_st")
-                println(":// time format-1 " + twentyFourFormat.format(twelevFormat.parse(tob_st)))
+                println(":// time format-1 " + twentyFourFormat.format(secondsFormat.parse(tob_st)))
                 // The "H:m:00" string is parsed with DATE_HHmmss and re-formatted with DATE_HHmm
                 // for the label. ":00" is added back only after the label is set, so tob_st keeps
                 // a seconds field for the request.
-                tob_st = twentyFourFormat.format(twelevFormat.parse(tob_st))
+                tob_st = twentyFourFormat.format(secondsFormat.parse(tob_st))
 
                 binding.txtTime.text = tob_st
                 tob_st += ":00"
@@ -277,10 +276,10 @@ class AddProfileActivity : BaseActivity() {
                 val list = JSONArray(prefs.relationshipOption)
                 relationlist.clear()
                 for (i in 0 until list.length()) {
-                    val obj = list.getJSONObject(i)
-                    val pObobj = HashMap<String, String>()
-                    pObobj["Key"] = obj.getString("Key")
-                    relationlist.add(pObobj)
+                    val option = list.getJSONObject(i)
+                    val relation = HashMap<String, String>()
+                    relation["Key"] = option.getString("Key")
+                    relationlist.add(relation)
                 }
                 mAdapter = AdapterPersons()
                 if (relationLst != null) {
@@ -368,15 +367,15 @@ class AddProfileActivity : BaseActivity() {
         }
     }
     fun showRelationPopup(v: View?) {
-        my_popup = CustomPopup(v)
-        my_popup?.setContentView(morePopup_view)
-        my_popup?.showAt()
+        relationPopup = CustomPopup(v)
+        relationPopup?.setContentView(relationPopupView)
+        relationPopup?.showAt()
     }
     fun selectRelation(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-        Relation_Type = relationlist[position]["Key"]
-        binding.relation.setText(Relation_Type)
-        if (my_popup != null) {
-            my_popup?.dismiss()
+        relationType = relationlist[position]["Key"]
+        binding.relation.setText(relationType)
+        if (relationPopup != null) {
+            relationPopup?.dismiss()
         }
         // White text marks that a choice has been made.
         binding.relation.setTextColor(Color.WHITE)
@@ -393,7 +392,7 @@ class AddProfileActivity : BaseActivity() {
                 Toast.makeText(this, "Please enter Time of Birth", Toast.LENGTH_SHORT).show();
             } else if (pob_st.isEmpty()) {
                 Toast.makeText(this, "Please enter Place of Birth", Toast.LENGTH_SHORT).show();
-            } else if (Relation_Type?.isEmpty()!!) {
+            } else if (relationType?.isEmpty()!!) {
                 Toast.makeText(this, "Please choose a Relationship", Toast.LENGTH_SHORT).show();
             } else if (profileId.isEmpty()) {
                 // No ProfileId extra: a new profile, added with its picture by the multipart task.
@@ -470,8 +469,8 @@ class AddProfileActivity : BaseActivity() {
                 try {
                     L.m("res", "CAMERA_CAPTURE  " + data)
                     val extras = data!!.extras
-                    val file = extras!!.get("data")
-                    thePic = file as Bitmap;
+                    val photo = extras!!.get("data")
+                    thePic = photo as Bitmap;
                     path = saveImage(thePic!!)
                     startCropImage()
                 } catch (e: Exception) {
@@ -480,20 +479,19 @@ class AddProfileActivity : BaseActivity() {
                 }
 
             } else if (requestCode == PIC_CROP) {
-                val path = data?.getStringExtra("image-path")!!
-                L.m("res", "path" + path)
-                thePic = BitmapFactory.decodeFile(path, provideCompressionBitmapFactoryOptions())
+                val cropPath = data?.getStringExtra("image-path")!!
+                L.m("res", "path" + cropPath)
+                thePic = BitmapFactory.decodeFile(cropPath, provideCompressionBitmapFactoryOptions())
                 binding.imgProfilPic.setImageBitmap(thePic)
                 val selectedImage = data!!.data
 
                 try {
                     try {
                         ProgressHUD.show(this)
-                        PROFILE_PIC_PATH= path
+                        PROFILE_PIC_PATH= cropPath
                         // The upload runs off the main thread and replaces PROFILE_PIC_NAME; the
                         // HUD is hidden only once it returns (uploadProfilePic).
-                        val t = Thread(AddProfileActivityPicUploadRunnable(this))
-                        t.start()
+                        Thread(AddProfileActivityPicUploadRunnable(this)).start()
 
                     } catch (e: java.lang.Exception) {
                         e.printStackTrace()
@@ -504,8 +502,7 @@ class AddProfileActivity : BaseActivity() {
             } else if (requestCode == PICK_FROM_GALLERY) {
                 val selectedImage = data!!.data
                 try {
-                    val myBitmap = MediaStore.Images.Media.getBitmap(this.contentResolver, selectedImage)
-                    thePic = myBitmap
+                    thePic = MediaStore.Images.Media.getBitmap(this.contentResolver, selectedImage)
                     path = saveImage(thePic!!)
                     startCropImage()
                 } catch (e: IOException) {
@@ -559,8 +556,8 @@ class AddProfileActivity : BaseActivity() {
         try {
             val alertView = layoutInflater.inflate(R.layout.layout_file_storeage_access, null)
             val builder = androidx.appcompat.app.AlertDialog.Builder(this)
-            val txtOk = alertView.findViewById(R.id.txtOk) as TextView
-            val notNow = alertView.findViewById(R.id.txtNotNow) as TextView
+            val txtOk = alertView.findViewById<TextView>(R.id.txtOk)
+            val notNow = alertView.findViewById<TextView>(R.id.txtNotNow)
             builder.setView(alertView)
             builder.setCancelable(false)
             val alertDialog: androidx.appcompat.app.AlertDialog = builder.create()
@@ -625,9 +622,9 @@ class AddProfileActivity : BaseActivity() {
                 map["key"] = params[2]
                 // The timestamp is in whole seconds since the epoch, e.g. 1,000,000,500 ms gives
                 // "1000000".
-                val tmtin = (Date().time / 1000).toString()
-                map["timestamp"] = tmtin
-                val urlString = Constants.GET_UTC_OFFSET + "?Latitude=" + params[0] + "&Longitude=" + params[1] + "&timestamp=" + tmtin + "&key=" + params[2] + "&Platform=Android&UserToken=" + prefs.masterProfileUserToken
+                val timestamp = (Date().time / 1000).toString()
+                map["timestamp"] = timestamp
+                val urlString = Constants.GET_UTC_OFFSET + "?Latitude=" + params[0] + "&Longitude=" + params[1] + "&timestamp=" + timestamp + "&key=" + params[2] + "&Platform=Android&UserToken=" + prefs.masterProfileUserToken
                 L.m("res", "url   " + Constants.GET_UTC_OFFSET)
                 var conn: HttpURLConnection? = null
                 try {
@@ -674,15 +671,15 @@ class AddProfileActivity : BaseActivity() {
             // "" otherwise.
             if (isSuccess!!) {
                 try {
-                    val obj = JSONObject(regResponse)
-                    if (obj.getString("status") == "OK") {
+                    val jsonResponse = JSONObject(regResponse)
+                    if (jsonResponse.getString("status") == "OK") {
                         if (isDash) {
                             // The offset is the sum of the two fields. For example, dstOffset 3600
                             // and rawOffset 3600 give "7200".
-                            dash_locationOffset = (obj.getInt("dstOffset") + obj.getInt("rawOffset")).toString()
+                            dash_locationOffset = (jsonResponse.getInt("dstOffset") + jsonResponse.getInt("rawOffset")).toString()
                             println(":// dashoffset set")
                         } else {
-                            locationOffset = (obj.getInt("dstOffset") + obj.getInt("rawOffset")).toString()
+                            locationOffset = (jsonResponse.getInt("dstOffset") + jsonResponse.getInt("rawOffset")).toString()
                             println(":// locationOffset set $locationOffset")
                         }
                     }
@@ -731,10 +728,9 @@ class AddProfileActivity : BaseActivity() {
     fun editProfiles() {
         try {
             ProgressHUD.show(this)
-            var DeviceOffset = ""
+            var deviceOffset = ""
             try {
-                val hours = getDeviceOffset()
-                DeviceOffset = hours.toString()
+                deviceOffset = getDeviceOffset().toString()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -748,13 +744,13 @@ class AddProfileActivity : BaseActivity() {
             params["Latitude"] = lat
             params["Longitude"] = lon
             params["LocationOffset"] = locationOffset
-            params["DeviceOffset"] = DeviceOffset
+            params["DeviceOffset"] = deviceOffset
             // This sends date and time joined by one space, e.g. "1990-5-7 14:30:00".
             params["DateOfBirth"] = dob_st + " " + tob_st
             params["ProfileName"] =binding.edtName.text.toString()
             params["SubscribedFlag"] = "Y"
             params["Place"] = pob_st
-            params["Relationship"] = Relation_Type.toString()
+            params["Relationship"] = relationType.toString()
             params["OSVersion"] = Build.VERSION.SDK_INT.toString()
             params["Language"] = "en"
             params["AppVersion"] = "1.2.7"
@@ -818,10 +814,9 @@ class AddProfileActivity : BaseActivity() {
                 connection.doInput = true
                 connection.doOutput = true
                 val file = ByteArrayBody(byteArray, "profile_picture_jpg")
-                var DeviceOffset = ""
+                var deviceOffset = ""
                 try {
-                    val hours = getDeviceOffset()
-                    DeviceOffset = hours.toString()
+                    deviceOffset = getDeviceOffset().toString()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -832,7 +827,7 @@ class AddProfileActivity : BaseActivity() {
                 reqEntity.addPart("Latitude", StringBody(lat))
                 reqEntity.addPart("Longitude", StringBody(lon))
                 reqEntity.addPart("LocationOffset", StringBody(locationOffset))
-                reqEntity.addPart("DeviceOffset", StringBody(DeviceOffset))
+                reqEntity.addPart("DeviceOffset", StringBody(deviceOffset))
                 reqEntity.addPart("DateOfBirth", StringBody(dob_st + " " + tob_st))
                 reqEntity.addPart("ProfileName", StringBody(binding.edtName.text.toString()))
                 // Here SubscribedFlag follows purchaseFlag, unlike the Retrofit requests, which
@@ -843,7 +838,7 @@ class AddProfileActivity : BaseActivity() {
                     reqEntity.addPart("SubscribedFlag", StringBody("N"))
                 }
                 reqEntity.addPart("Place", StringBody(pob_st))
-                reqEntity.addPart("Relationship", StringBody(Relation_Type.toString()))
+                reqEntity.addPart("Relationship", StringBody(relationType.toString()))
                 reqEntity.addPart("OSVersion", StringBody(Build.VERSION.SDK_INT.toString()))
                 reqEntity.addPart("Language", StringBody("en"))
                 reqEntity.addPart("AppVersion", StringBody("1.2.7"))
@@ -859,8 +854,7 @@ class AddProfileActivity : BaseActivity() {
                 if (connection.responseCode != HttpURLConnection.HTTP_OK) {
                     return null
                 } else {
-                    val responseString = connection.inputStream.bufferedReader().use { it.readText() }
-                    return responseString
+                    return connection.inputStream.bufferedReader().use { it.readText() }
                 }
             } catch (e: Exception) {
                 Log.v("res", "error upload " + e.message)
@@ -874,10 +868,10 @@ class AddProfileActivity : BaseActivity() {
             ProgressHUD.hide()
             try {
                 Log.v("res", "Photo Upload " + res)
-                val jobj = JSONObject(res)
-                val sflag = jobj.getString("SuccessFlag")
-                if (sflag == "Y") {
-                    val details = jobj.getJSONObject("Details")
+                val jsonResponse = JSONObject(res)
+                val successFlag = jsonResponse.getString("SuccessFlag")
+                if (successFlag == "Y") {
+                    val details = jsonResponse.getJSONObject("Details")
                     // Both the top-level and the Details SuccessFlag must be "Y" before the screen
                     // closes.
                     if (details != null && details.getString("SuccessFlag") == "Y") {
@@ -907,17 +901,17 @@ class AddProfileActivity : BaseActivity() {
         val bytes = ByteArrayOutputStream()
         myBitmap?.compress(Bitmap.CompressFormat.JPEG, 90, bytes)
         println(":// saveImage-1 $myBitmap")
-        val wallpaperDirectory = this.getDir("DigitalAstrology",  Context.MODE_PRIVATE)
+        val imageDir = this.getDir("DigitalAstrology",  Context.MODE_PRIVATE)
         // have the object build the directory structure, if needed.
-        if (!wallpaperDirectory.exists()) {
-            wallpaperDirectory.mkdirs()
+        if (!imageDir.exists()) {
+            imageDir.mkdirs()
         }
-        println(":// saveImage-1 make mydir " + wallpaperDirectory)
-        println(":// saveImage-2 $wallpaperDirectory")
+        println(":// saveImage-1 make mydir " + imageDir)
+        println(":// saveImage-2 $imageDir")
         try {
-            L.m("res", wallpaperDirectory.toString())
-            photoFile = File(wallpaperDirectory, "POST_IMAGE" + ".jpg")
-            println(":// saveImage-3 wall $wallpaperDirectory")
+            L.m("res", imageDir.toString())
+            photoFile = File(imageDir, "POST_IMAGE" + ".jpg")
+            println(":// saveImage-3 wall $imageDir")
             println(":// saveImage-3 photoFile $photoFile")
             println(":// saveImage-3 file -- " + photoFile.isFile())
             println(":// saveImage-3 dir " + photoFile.isDirectory())
@@ -952,11 +946,11 @@ class AddProfileActivity : BaseActivity() {
             }
             alertDialog = builder.create()
             alertDialog?.show()
-            val bnegative = alertDialog?.getButton(AlertDialog.BUTTON_POSITIVE)
+            val positiveButton = alertDialog?.getButton(AlertDialog.BUTTON_POSITIVE)
             // AlertDialog buttons exist only after show(), so the colours are set afterwards.
-            bnegative!!.setTextColor(getResources().getColor(R.color.colorPrimary))
-            val bnegative_1 = alertDialog?.getButton(AlertDialog.BUTTON_NEGATIVE)
-            bnegative_1!!.setTextColor(getResources().getColor(R.color.colorPrimary))
+            positiveButton!!.setTextColor(getResources().getColor(R.color.colorPrimary))
+            val negativeButton = alertDialog?.getButton(AlertDialog.BUTTON_NEGATIVE)
+            negativeButton!!.setTextColor(getResources().getColor(R.color.colorPrimary))
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -17,9 +17,9 @@ class AddProfileActivityImageChooserCallBack(private val activity: AddProfileAct
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0 && ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) != 0) {
       activity.permissionAlert()
     } else {
-      val ci = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+      val captureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
       // The result comes back to the activity under CAMERA_CAPTURE.
-      activity.startActivityForResult(ci, activity.CAMERA_CAPTURE)
+      activity.startActivityForResult(captureIntent, activity.CAMERA_CAPTURE)
     }
   }
 }

@@ -23,8 +23,7 @@ class AddProfileActivityProfileListCallback : Callback<Models.ProfileListModel> 
           if (profileListModel.successFlag == "Y") {
             prefs.profileListModel = profileListModel
             // Relationship options are kept as a JSON string in preferences.
-            val mSpinnerArray = Gson().toJson(profileListModel.details.relationshipOptions)
-            prefs.relationshipOption = mSpinnerArray.toString()
+            prefs.relationshipOption = Gson().toJson(profileListModel.details.relationshipOptions)
           }
         }
       }

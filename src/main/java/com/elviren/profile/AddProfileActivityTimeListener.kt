@@ -11,9 +11,9 @@ import java.util.Locale
 class AddProfileActivityTimeListener(private val activity: AddProfileActivity) : TimeDialog.TimeListener() {
   override fun onTimeSet(hours: String, minutes: String) {
     try {
-      val spf = SimpleDateFormat(Constants.DATE_HHmm, Locale.US)
-      val spf3 = SimpleDateFormat(Constants.DATE_hhmma, Locale.US)
-      val spf2 = SimpleDateFormat(Constants.DATE_HHmmss, Locale.US)
+      val hourMinuteFormat = SimpleDateFormat(Constants.DATE_HHmm, Locale.US)
+      val amPmFormat = SimpleDateFormat(Constants.DATE_hhmma, Locale.US)
+      val secondsFormat = SimpleDateFormat(Constants.DATE_HHmmss, Locale.US)
       // toInt throws on non-numeric text; the catch then leaves hour and minute possibly half
       // updated.
       activity.hour = hours.toInt()
@@ -22,11 +22,11 @@ class AddProfileActivityTimeListener(private val activity: AddProfileActivity) :
       activity.tob_st = activity.hour.toString() + ":" + activity.minute + ":" + "00"
       // Must run before tob_st is overwritten, because both results parse the same HH:mm:ss
       // string.
-      val those = spf3.format(spf2.parse(activity.tob_st))
-      activity.tob_st = spf.format(spf2.parse(activity.tob_st))
+      val displayTime = amPmFormat.format(secondsFormat.parse(activity.tob_st))
+      activity.tob_st = hourMinuteFormat.format(secondsFormat.parse(activity.tob_st))
       println(":// time format ${activity.tob_st}")
       activity.binding.txtTime.setTextColor(Color.WHITE)
-      activity.showAlert(activity.tob_st, those)
+      activity.showAlert(activity.tob_st, displayTime)
     } catch (e: Exception) {
       e.printStackTrace()
     }
