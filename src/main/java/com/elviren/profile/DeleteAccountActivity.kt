@@ -23,7 +23,7 @@ import retrofit2.Response
 class DeleteAccountActivity : AppCompatActivity() {
     private lateinit var binding: ActivityDeleteAccountBinding
     var matchingText = ""
-    var notmatched = ""
+    var mismatchText = ""
     private fun callDelete() {
         ProgressHUD.show(this)
         val params: MutableMap<String, String> = HashMap()
@@ -45,8 +45,8 @@ class DeleteAccountActivity : AppCompatActivity() {
                         prefs.relationshipOption = ""
                         prefs.emailId = ""
                         prefs.subscriptionPackageName = ""
-                        val i = Intent(this@DeleteAccountActivity, LoginSignupActivity::class.java)
-                        startActivity(i)
+                        val loginIntent = Intent(this@DeleteAccountActivity, LoginSignupActivity::class.java)
+                        startActivity(loginIntent)
                         // Finishing removes this screen, so Back from LoginSignupActivity does not
                         // return here.
                         finish()
@@ -87,7 +87,7 @@ class DeleteAccountActivity : AppCompatActivity() {
             if (matchingText.isNotEmpty() && textInput.trim().toString().equals(matchingText, ignoreCase = true)) {
                 callDelete()
             } else {
-                toast(this, notmatched)
+                toast(this, mismatchText)
             }
         }
         binding.ButtonCancel.setOnClickListener {
@@ -113,7 +113,7 @@ class DeleteAccountActivity : AppCompatActivity() {
                 binding.textViewTitle.text = step2jsonObject.getString("Title")
                 binding.textdesc.text = step2jsonObject.getString("Description")
                 matchingText = step2jsonObject.getString("MatchingText")
-                notmatched = step2jsonObject.getString("MismatchText")
+                mismatchText = step2jsonObject.getString("MismatchText")
             } catch (e: JSONException) {
                 L.error(e)
             }

@@ -149,12 +149,11 @@ class ManageProfileActivity : BaseActivity() {
                                             profileList.clear()
 
                                             getPrefs().profileListModel = profileListModel
-                                            val jsonString1 =
-                                                Gson().toJson(profileListModel.details.relationshipOptions)
                                             // Relationship options are cached as a JSON string
                                             // next to the full model, so other screens can read
                                             // them from prefs without another call.
-                                            getPrefs().relationshipOption = jsonString1.toString()
+                                            getPrefs().relationshipOption =
+                                                Gson().toJson(profileListModel.details.relationshipOptions)
 
 
                                             val details = profileListModel.details
@@ -198,30 +197,30 @@ class ManageProfileActivity : BaseActivity() {
                                             animation.start()
                                             animator.start()
 
-                                            val item1 = HashMap<String, String>()
-                                            item1["Title"] = getString(R.string.str_addprofile)
-                                            item1["SubTitle"] = getString(R.string.str_tab_toadd)
+                                            val addRow = HashMap<String, String>()
+                                            addRow["Title"] = getString(R.string.str_addprofile)
+                                            addRow["SubTitle"] = getString(R.string.str_tab_toadd)
                                             // Each server item becomes a map of string keys. The
                                             // adapter receives only these maps, not the model
                                             // objects.
-                                            for (details2 in profileListModel.details.items.indices) {
-                                                val details3 =
-                                                    profileListModel.details.items[details2]
+                                            for (index in profileListModel.details.items.indices) {
+                                                val profile =
+                                                    profileListModel.details.items[index]
                                                 val item = HashMap<String, String>()
-                                                item["ProfileId"] = details3.profileId
-                                                item["ProfileName"] = details3.profileName
-                                                item["Latitude"] = details3.latitude
-                                                item["Longitude"] = details3.longitude
-                                                item["ZodiacSign"] = details3.zodiacSign
-                                                item["LocationOffset"] = details3.locationOffset
-                                                item["Place"] = details3.place
-                                                item["Gender"] = details3.gender
-                                                item["ProfileImage"] = details3.profileImage
-                                                item["DateOfBirth"] = details3.dateOfBirth
-                                                item["DashLatitude"] = details3.dashLatitude
-                                                item["MasterFlag"] = details3.masterFlag
-                                                item["Relationship"] = details3.relationship
-                                                item["DefaultLocationSetFlag"] = details3.defaultLocationSetFlag
+                                                item["ProfileId"] = profile.profileId
+                                                item["ProfileName"] = profile.profileName
+                                                item["Latitude"] = profile.latitude
+                                                item["Longitude"] = profile.longitude
+                                                item["ZodiacSign"] = profile.zodiacSign
+                                                item["LocationOffset"] = profile.locationOffset
+                                                item["Place"] = profile.place
+                                                item["Gender"] = profile.gender
+                                                item["ProfileImage"] = profile.profileImage
+                                                item["DateOfBirth"] = profile.dateOfBirth
+                                                item["DashLatitude"] = profile.dashLatitude
+                                                item["MasterFlag"] = profile.masterFlag
+                                                item["Relationship"] = profile.relationship
+                                                item["DefaultLocationSetFlag"] = profile.defaultLocationSetFlag
                                                 profileList.add(item)
                                             }
 
@@ -235,7 +234,7 @@ class ManageProfileActivity : BaseActivity() {
                                             }
                                             // The add row comes last; tapping it opens
                                             // AddProfileActivity with no ProfileId.
-                                            profileList.add(item1)
+                                            profileList.add(addRow)
                                             // A new adapter is built on every successful load,
                                             // including the reload after a delete, so the layout
                                             // animation replays on the fresh list.
@@ -251,12 +250,12 @@ class ManageProfileActivity : BaseActivity() {
                                                     RecyclerView.VERTICAL,
                                                     false
                                                 )
-                                            val animational: LayoutAnimationController =
+                                            val listAnimation: LayoutAnimationController =
                                                 AnimationUtils.loadLayoutAnimation(
                                                     this@ManageProfileActivity,
                                                     R.anim.layout_animation
                                                 )
-                                            binding.recyclerView.layoutAnimation = animational
+                                            binding.recyclerView.layoutAnimation = listAnimation
                                             binding.recyclerView.itemAnimator = DefaultItemAnimator()
                                             binding.recyclerView.adapter = madapter
                                             binding.recyclerView.isNestedScrollingEnabled = false
@@ -304,7 +303,7 @@ class ManageProfileActivity : BaseActivity() {
      * for the whole call.
      */
     inner class DeleteProfile(
-        private val ProfileId: String,
+        private val profileId: String,
         private val position: Int
     ) :
         AsyncTask<String, Void?, Boolean>() {
@@ -317,7 +316,7 @@ class ManageProfileActivity : BaseActivity() {
         override fun doInBackground(vararg params: String): Boolean {
             return try {
                 val postParams: HashMap<String, String> = HashMap()
-                postParams["ProfileId"] = ProfileId
+                postParams["ProfileId"] = profileId
                 postParams["UserToken"] = getPrefs().masterProfileUserToken
 
                 regResponse = PostHelper().performPostCall(
@@ -341,7 +340,7 @@ class ManageProfileActivity : BaseActivity() {
                 // visibility.
                 if (result) {
                     val eventProperties: MutableMap<String, String> = HashMap()
-                    eventProperties["DeleteId"] = ProfileId
+                    eventProperties["DeleteId"] = profileId
                     heapEventTrack("DeleteProfile", eventProperties)
                     getDataFromServer()
                 }

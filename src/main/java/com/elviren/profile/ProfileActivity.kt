@@ -148,11 +148,11 @@ class ProfileActivity : BaseActivity() {
             try {
                 // An empty image path, as after sign-out, makes URL() throw; the catch then skips
                 // loading and the layout's own image stays shown.
-                var urlimg = URL(getPrefs().masterProfileImage)
-                var filenmnme = urlimg.file
+                var imageUrl = URL(getPrefs().masterProfileImage)
+                var imagePath = imageUrl.file
 
 
-                var url = CreatePreSignedUrl.gets3Imageurl(this@ProfileActivity, filenmnme)
+                var url = CreatePreSignedUrl.gets3Imageurl(this@ProfileActivity, imagePath)
 
                 Picasso.get()
                     .load(url)
@@ -175,11 +175,11 @@ class ProfileActivity : BaseActivity() {
             var SubscribedFlag = "Y"
             if (isNetworkAvailable(this)) {
                 ProgressHUD.show(this)
-                var locationOffset = ""
+                var deviceOffset = ""
                 try {
                     // If the offset cannot be read, DeviceOffset is sent as an empty string rather
                     // than leaving the request out.
-                    locationOffset = getDeviceOffset().toString()
+                    deviceOffset = getDeviceOffset().toString()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -190,7 +190,7 @@ class ProfileActivity : BaseActivity() {
                 params.put("Latitude", getPrefs().latitude)
                 params.put("Longitude", getPrefs().longitude)
                 params.put("LocationOffset", getPrefs().locationOffSet)
-                params.put("DeviceOffset", locationOffset)
+                params.put("DeviceOffset", deviceOffset)
                 params.put("UpdatedVersionFlag", "Y")
                 params.put("SubscribedFlag", SubscribedFlag)
                 params.put("PanchaPakshiFlag", "Y")
@@ -225,32 +225,31 @@ class ProfileActivity : BaseActivity() {
                                         getPrefs().profileListModel = myDataModel
                                         // The relationship options are stored as JSON text and
                                         // must be parsed again when read.
-                                        var array = Gson().toJson(myDataModel.details.relationshipOptions)
-                                        getPrefs().relationshipOption =array.toString()
+                                        getPrefs().relationshipOption = Gson().toJson(myDataModel.details.relationshipOptions)
                                         var size = myDataModel.details.items.size
                                         // Only the first item whose relationship is exactly
                                         // "Primary" opens the editor, and break stops the loop
                                         // there. With no such item, the prefs are still updated
                                         // but nothing opens.
                                         for (i in 0 until size) {
-                                            var list = myDataModel.details.items.get(i)
+                                            var item = myDataModel.details.items.get(i)
                                             // Open the primary profile for editing
-                                            if (list.relationship.equals("Primary")){
+                                            if (item.relationship.equals("Primary")){
                                                 var intent = Intent(
                                                     this@ProfileActivity,
                                                     AddProfileActivity::class.java
                                                 )
-                                                intent.putExtra("ProfileName", list.profileName)
+                                                intent.putExtra("ProfileName", item.profileName)
                                                 // The id comes from prefs, not from the list item,
                                                 // so the editor always targets the master profile.
                                                 intent.putExtra("ProfileId", getPrefs().masterProfileId)
-                                                intent.putExtra("Relationship", list.relationship)
-                                                intent.putExtra("DateOfBirth", list.dateOfBirth)
-                                                intent.putExtra("Place", list.place)
-                                                intent.putExtra("ProfileImage", list.profileImage)
+                                                intent.putExtra("Relationship", item.relationship)
+                                                intent.putExtra("DateOfBirth", item.dateOfBirth)
+                                                intent.putExtra("Place", item.place)
+                                                intent.putExtra("ProfileImage", item.profileImage)
                                                 // The saved image path is refreshed here, so the
                                                 // next onStart loads this image.
-                                                getPrefs().masterProfileImage = list.profileImage
+                                                getPrefs().masterProfileImage = item.profileImage
                                                 startActivity(intent)
                                                 break
                                             }
@@ -279,9 +278,9 @@ class ProfileActivity : BaseActivity() {
         try {
             if (isNetworkAvailable(this)) {
                 ProgressHUD.show(this)
-                var locationOffset = ""
+                var deviceOffset = ""
                 try {
-                    locationOffset = getDeviceOffset().toString()
+                    deviceOffset = getDeviceOffset().toString()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -334,9 +333,9 @@ class ProfileActivity : BaseActivity() {
         try {
             if (isNetworkAvailable(this)) {
                 ProgressHUD.show(this)
-                var locationOffset = ""
+                var deviceOffset = ""
                 try {
-                    locationOffset = getDeviceOffset().toString()
+                    deviceOffset = getDeviceOffset().toString()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -347,7 +346,7 @@ class ProfileActivity : BaseActivity() {
                 params.put("Latitude", getPrefs().latitude)
                 params.put("Longitude", getPrefs().longitude)
                 params.put("LocationOffset", getPrefs().locationOffSet)
-                params.put("DeviceOffset", locationOffset)
+                params.put("DeviceOffset", deviceOffset)
                 params.put("AppVersion", "1.2.7")
                 params.put("Platform", "Android")
                 // "Y" exactly when a purchase is recorded locally.
@@ -378,10 +377,10 @@ class ProfileActivity : BaseActivity() {
                                                 "/"+myDataModel.details.maxProfileCount)
                                         binding.txtProfileName.setText(myDataModel.details.name)
                                         binding.txtDob.setText(myDataModel.details.dateofBirth)
-                                         var array = Gson()
+                                         var gson = Gson()
                                         // Kept as a JSON string so it can be passed as a plain
                                         // string extra. It stays null if settings never loaded.
-                                        DeleteAccountSet = array.toJson(myDataModel.details.deleteAccountSet)
+                                        DeleteAccountSet = gson.toJson(myDataModel.details.deleteAccountSet)
                                         // Only the sign value sits inside the font tag, so the
                                         // label keeps its default colour.
                                         var sunsign = getString(R.string.str_sunsign)+" - <font color='#CBBEE0'>" +

@@ -38,8 +38,8 @@ class ProfileSelectDialog : Dialog {
     companion object {
 
         private lateinit var inflaterprofile: LayoutInflater
-        private lateinit var moreProfilePopup_view: View
-        private lateinit var my_popup: CustomPopup
+        private lateinit var profilePopupView: View
+        private lateinit var profilePopup: CustomPopup
 
         internal lateinit var profileLst: ListView
 
@@ -64,7 +64,7 @@ class ProfileSelectDialog : Dialog {
                 ProgressHUD.show(activity)
                 // Falls back to an empty string if the offset cannot be read, so the request is
                 // still sent.
-                val dpa = try{deviceOffset.toString()}catch (e: Exception){e.printStackTrace();""}
+                val offset = try{deviceOffset.toString()}catch (e: Exception){e.printStackTrace();""}
 
 
                 val jsonParams: MutableMap<String, String> = HashMap()
@@ -74,7 +74,7 @@ class ProfileSelectDialog : Dialog {
                 jsonParams.put("Latitude", prefs.latitude)
                 jsonParams.put("Longitude", prefs.longitude)
                 jsonParams.put("LocationOffset", prefs.locationOffSet)
-                jsonParams.put("DeviceOffset", dpa)
+                jsonParams.put("DeviceOffset", offset)
                 jsonParams.put("UpdatedVersionFlag", "Y")
                 jsonParams.put("SubscribedFlag", "Y")
                 jsonParams.put("PanchaPakshiFlag", "Y")
@@ -176,17 +176,17 @@ class ProfileSelectDialog : Dialog {
 
             val inflater = activity
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-            moreProfilePopup_view =
+            profilePopupView =
                 inflater.inflate(R.layout.pop_up_profile_list, null)
-            profileLst = moreProfilePopup_view
-                .findViewById(R.id.lstview) as ListView
+            profileLst = profilePopupView
+                .findViewById<ListView>(R.id.lstview)
             getProfileData(activity)
             profileLst.onItemClickListener =
                 AdapterView.OnItemClickListener { parent, view, position, id ->
 
 
 
-                    my_popup.dismiss()
+                    profilePopup.dismiss()
                     // hasLocation is true only when defaultLocationSetFlag is exactly "Y".
                     listener.onProfileSelect(
                         profilelist[position].profileId,
@@ -218,9 +218,9 @@ class ProfileSelectDialog : Dialog {
                 loadProfiles(activity, listener)
                 // Assigned before showAt, so it is set by the time a row can be tapped and the
                 // click handler dismisses it.
-                my_popup = CustomPopup(view)
-                my_popup.contentView = moreProfilePopup_view
-                my_popup.showAt()
+                profilePopup = CustomPopup(view)
+                profilePopup.contentView = profilePopupView
+                profilePopup.showAt()
             }
 
 
@@ -254,9 +254,9 @@ class ProfileSelectDialog : Dialog {
                     holder = ViewHolder()
 
                     rowView = inflaterprofile.inflate(R.layout.item_profile_row, null)
-                    holder.textView = rowView.findViewById(R.id.name) as TextView
-                    holder.image_pro = rowView.findViewById(R.id.image) as ImageView
-                    holder.name_char = rowView.findViewById(R.id.name_char) as TextView
+                    holder.textView = rowView.findViewById<TextView>(R.id.name)
+                    holder.image_pro = rowView.findViewById<ImageView>(R.id.image)
+                    holder.name_char = rowView.findViewById<TextView>(R.id.name_char)
 
                     rowView.tag = holder
                 } else {

@@ -98,8 +98,8 @@ class SettingsActivity : BaseActivity() {
                 startActivity(Intent(this, ManageProfileActivity::class.java))
             }
             binding.txtGetStarted.setOnClickListener {
-                val intent_address1 = Intent(this, LocationSearchActivity::class.java)
-                startActivityForResult(intent_address1, REQUEST_ADDRESS_LOCATION)
+                val searchIntent = Intent(this, LocationSearchActivity::class.java)
+                startActivityForResult(searchIntent, REQUEST_ADDRESS_LOCATION)
             }
             // Only checking the switch acts; unchecking it, by hand or in code, requests nothing.
             binding.switchLocation.setOnCheckedChangeListener { buttonView, isChecked ->
@@ -128,8 +128,8 @@ class SettingsActivity : BaseActivity() {
                     }
                 }
             }
-        } catch (obj_e: Exception){
-            obj_e.printStackTrace()
+        } catch (e: Exception){
+            e.printStackTrace()
         }
     }
 
@@ -255,8 +255,8 @@ class SettingsActivity : BaseActivity() {
 
                 }
             }
-        }catch (obj_e : Exception){
-            obj_e.printStackTrace()
+        }catch (e : Exception){
+            e.printStackTrace()
         }
     }
 
@@ -276,17 +276,17 @@ class SettingsActivity : BaseActivity() {
                 val timestamp = (Date().getTime() / 1000).toString()
                 values["timestamp"] = timestamp
 
-                val url1 = Constants.GET_UTC_OFFSET
+                val baseUrl = Constants.GET_UTC_OFFSET
                 // params must be latitude, longitude, API key, in that order.
-                var url : String = url1 + "?Latitude=" + params[0] + "&Longitude=" + params[1] + "&timestamp=" + timestamp + "&key=" + params[2] + "&Platform=Android&UserToken=" + prefs.masterProfileUserToken
+                var urlString : String = baseUrl + "?Latitude=" + params[0] + "&Longitude=" + params[1] + "&timestamp=" + timestamp + "&key=" + params[2] + "&Platform=Android&UserToken=" + prefs.masterProfileUserToken
 
                 // the full url carries the api key and user token, so only the base is logged
-                L.m("res", "url   $url1")
+                L.m("res", "url   $baseUrl")
 
                 var urlConnection: HttpURLConnection? = null
                 try {
-                    val stringUrl: URL = URL(url)
-                    urlConnection = stringUrl.openConnection() as HttpURLConnection?
+                    val url: URL = URL(urlString)
+                    urlConnection = url.openConnection() as HttpURLConnection?
                     urlConnection!!.setReadTimeout(15000)
                     urlConnection!!.setConnectTimeout(15000)
                     urlConnection!!.setRequestMethod("GET")

@@ -40,7 +40,7 @@ class ProfileListAdapter(val items: ArrayList<HashMap<String, String>>, val cont
 
     companion object {
         // Index into profileCircle for the row being bound, taken from its position
-        var profileCount = 0
+        var circleIndex = 0
     }
 
     override fun onBindViewHolder(holder: ViewHolder,  position: Int) {
@@ -48,20 +48,20 @@ class ProfileListAdapter(val items: ArrayList<HashMap<String, String>>, val cont
         // Any exception while binding is printed and swallowed, so that row keeps whatever the
         // recycled view already showed.
         try {
-            data = items[position] as HashMap<String, String>
+            data = items[position]
             try {
 
                 // The index follows the position, so a row keeps its circle however often it is
                 // rebound and whichever adapter binds it. With three drawables, positions 0, 1 and
                 // 2 take indices 0, 1 and 2, and position 3 takes index 0 again.
-                profileCount = position % profileCircle.size
-                if (profileCircle.size > profileCount) {
+                circleIndex = position % profileCircle.size
+                if (profileCircle.size > circleIndex) {
                     try {
                         val profileImage = data["ProfileImage"].toString().trim()
                         if (profileImage.isEmpty()) {
-                            holder.binding.imgProfilePic.setBackgroundResource(profileCircle[profileCount])
+                            holder.binding.imgProfilePic.setBackgroundResource(profileCircle[circleIndex])
                         } else {
-                            holder.binding.imgProfilePic.setBackgroundResource(profileCircle[profileCount])
+                            holder.binding.imgProfilePic.setBackgroundResource(profileCircle[circleIndex])
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
