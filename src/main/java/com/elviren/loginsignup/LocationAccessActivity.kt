@@ -74,10 +74,10 @@ class LocationAccessActivity : BaseActivity() {
             if (ContextCompat.checkSelfPermission(
                     this,
                     Manifest.permission.ACCESS_FINE_LOCATION
-                ) !== PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
+                ) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
                     this,
                     Manifest.permission.ACCESS_COARSE_LOCATION
-                ) !== PackageManager.PERMISSION_GRANTED
+                ) != PackageManager.PERMISSION_GRANTED
             ) {
                 println(":// locations-test-2 " + prefs.latitude)
                 ActivityCompat.requestPermissions(
@@ -114,10 +114,10 @@ class LocationAccessActivity : BaseActivity() {
                 if (ContextCompat.checkSelfPermission(
                         this,
                         Manifest.permission.ACCESS_FINE_LOCATION
-                    ) !== PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
+                    ) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
                         this,
                         Manifest.permission.ACCESS_COARSE_LOCATION
-                    ) !== PackageManager.PERMISSION_GRANTED
+                    ) != PackageManager.PERMISSION_GRANTED
                 ) {
                     // A refusal is only reported and the screen stays, so the user can tap again
                     // or choose not now.
@@ -232,10 +232,10 @@ class LocationAccessActivity : BaseActivity() {
 
                     // getButton only returns the buttons once the dialog has been shown, so the
                     // colouring has to follow show().
-                    val pbutton = alert.getButton(DialogInterface.BUTTON_POSITIVE)
-                    pbutton.setTextColor(resources.getColor(R.color.colorPrimary))
-                    val nbutton = alert.getButton(DialogInterface.BUTTON_NEGATIVE)
-                    nbutton.setTextColor(resources.getColor(R.color.colorPrimary))
+                    val positiveButton = alert.getButton(DialogInterface.BUTTON_POSITIVE)
+                    positiveButton.setTextColor(resources.getColor(R.color.colorPrimary))
+                    val negativeButton = alert.getButton(DialogInterface.BUTTON_NEGATIVE)
+                    negativeButton.setTextColor(resources.getColor(R.color.colorPrimary))
                 }
             }
         } catch (e: Exception) {
@@ -318,9 +318,9 @@ class LocationAccessActivity : BaseActivity() {
             return false
         }
 
-        override fun onPostExecute(bool: Boolean) {
+        override fun onPostExecute(isSuccess: Boolean) {
             ProgressHUD.hide()
-            if (bool) {
+            if (isSuccess) {
                 try {
                     val jsonResponse = JSONObject(regResponse)
                     // Any status other than "OK" leaves the activity open with nothing stored.

@@ -58,11 +58,9 @@ class LoginActivity : AppCompatActivity() {
             // Checks run in order and the first failure shows its toast. The password is only
             // checked for being non-blank after trimming, but the untrimmed text is sent.
             if (!binding.email.text.toString().isValidEmail()) {
-                var s=resources.getString(R.string.str_valid_email)
-                toast(this,s)
+                toast(this,resources.getString(R.string.str_valid_email))
             } else if (binding.pass.text.toString().trim().isEmpty()) {
-                var s=resources.getString(R.string.str_enter_password)
-                toast(this,s)
+                toast(this,resources.getString(R.string.str_enter_password))
             } else {
                 userLogin()
 
@@ -88,26 +86,26 @@ class LoginActivity : AppCompatActivity() {
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
                 }
-                val jObject = java.util.HashMap<String, String>()
-                jObject.put("Email", binding.email.text.toString())
-                jObject.put("Password", binding.pass.text.toString())
-                jObject.put("DeviceId", DeviceId())
-                jObject.put("DeviceOffset", deviceOffset)
+                val params = java.util.HashMap<String, String>()
+                params.put("Email", binding.email.text.toString())
+                params.put("Password", binding.pass.text.toString())
+                params.put("DeviceId", DeviceId())
+                params.put("DeviceOffset", deviceOffset)
                 // SubscribedFlag is always "N". The actual subscription state goes in
                 // SubscriptionFlag, taken from the stored purchase flag.
-                jObject.put("SubscribedFlag", "N")
-                jObject.put("OSVersion", Build.VERSION.SDK_INT.toString())
-                jObject.put("Language", "en")
-                jObject.put("AppVersion", "1.2.7")
-                jObject.put("Platform", "Android")
-                jObject.put("SubscriptionFlag", if (getPrefs().purchaseFlag) "Y" else "N")
-                jObject.put("FCMToken", getPrefs().deviceToken)
+                params.put("SubscribedFlag", "N")
+                params.put("OSVersion", Build.VERSION.SDK_INT.toString())
+                params.put("Language", "en")
+                params.put("AppVersion", "1.2.7")
+                params.put("Platform", "Android")
+                params.put("SubscriptionFlag", if (getPrefs().purchaseFlag) "Y" else "N")
+                params.put("FCMToken", getPrefs().deviceToken)
 
-                val call4Request = PostRetrofit.getService().userLogin(jObject)
+                val loginCall = PostRetrofit.getService().userLogin(params)
 
                 // The call runs asynchronously. By default Retrofit on Android delivers the
                 // callbacks on the main thread, so views and activities can be used there.
-                call4Request.enqueue(object : retrofit2.Callback<Models.UserLoginModel> {
+                loginCall.enqueue(object : retrofit2.Callback<Models.UserLoginModel> {
                     override fun onResponse(
                         call: retrofit2.Call<Models.UserLoginModel>,
                         response: Response<Models.UserLoginModel>

@@ -254,13 +254,13 @@ class LoginSignupActivity : AppCompatActivity() {
             ProgressHUD.hide()
 
             if (prefs.getMasterProfileUserToken().length != 0) {
-                val i = Intent(this, HomeActivity::class.java)
-                i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                val homeIntent = Intent(this, HomeActivity::class.java)
+                homeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 // NEW_TASK with CLEAR_TOP, followed by finish, keeps Back from returning to this
                 // landing screen.
-                i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                intent.getStringExtra("deep_link")?.let { i.putExtra("RefValue", it) }
-                startActivity(i)
+                homeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                intent.getStringExtra("deep_link")?.let { homeIntent.putExtra("RefValue", it) }
+                startActivity(homeIntent)
                 finish()
             }
         } catch (ex: java.lang.Exception) {

@@ -71,21 +71,21 @@ class ResetPasswordActivity : AppCompatActivity() {
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
                 }
-                val jObject = HashMap<String, String>()
-                jObject.put("UserToken", getPrefs().masterProfileUserToken)
-                jObject.put("NewPassword", newPass)
-                jObject.put("OldPassword", oldPass)
-                jObject.put("DeviceId", DeviceId())
-                jObject.put("OSVersion", Build.VERSION.SDK_INT.toString())
-                jObject.put("Language", "en")
-                jObject.put("AppVersion", "1.2.7")
-                jObject.put("Platform", "Android")
-                jObject.put("SubscribedFlag", "N")
-                jObject.put("DeviceOffset", deviceOffset)
-                jObject.put("SubscriptionFlag", if (getPrefs().purchaseFlag) "Y" else "N")
+                val params = HashMap<String, String>()
+                params.put("UserToken", getPrefs().masterProfileUserToken)
+                params.put("NewPassword", newPass)
+                params.put("OldPassword", oldPass)
+                params.put("DeviceId", DeviceId())
+                params.put("OSVersion", Build.VERSION.SDK_INT.toString())
+                params.put("Language", "en")
+                params.put("AppVersion", "1.2.7")
+                params.put("Platform", "Android")
+                params.put("SubscribedFlag", "N")
+                params.put("DeviceOffset", deviceOffset)
+                params.put("SubscriptionFlag", if (getPrefs().purchaseFlag) "Y" else "N")
 
-                val call4Request = PostRetrofit.getService().changePassword(jObject)
-                call4Request.enqueue(object : retrofit2.Callback<Models.CommonModel> {
+                val changePasswordCall = PostRetrofit.getService().changePassword(params)
+                changePasswordCall.enqueue(object : retrofit2.Callback<Models.CommonModel> {
                     override fun onResponse(
                         call: retrofit2.Call<Models.CommonModel>,
                         response: Response<Models.CommonModel>
@@ -110,9 +110,9 @@ class ResetPasswordActivity : AppCompatActivity() {
                                     heapEventTrack("ChangePassword",HashMap())
                                     // No clear-task flags are set here; finish() removes only this
                                     // screen from the back stack.
-                                    val homeIntent =
+                                    val loginIntent =
                                         Intent(this@ResetPasswordActivity, LoginActivity::class.java)
-                                    startActivity(homeIntent)
+                                    startActivity(loginIntent)
                                     finish()
                                 } else
                                     toast(
@@ -121,8 +121,7 @@ class ResetPasswordActivity : AppCompatActivity() {
                                     )
                                 println(":// password ")
                                 // Reached after both branches, inside the non-null body check.
-                                val reponse = response.body()!!
-                                L.m("pur", "Purchase success" + reponse.details)
+                                L.m("pur", "Purchase success" + response.body()!!.details)
 
 
                             }

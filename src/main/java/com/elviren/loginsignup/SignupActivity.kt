@@ -179,10 +179,10 @@ class SignupActivity : AppCompatActivity() {
             locationOffset = prefs.locationOffSet
             // If Profile Id availability redirected to Home Screen
             if (profileId.isNotEmpty()) {
-                val home = Intent(this@SignupActivity, HomeActivity::class.java)
-                home.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                home.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                startActivity(home)
+                val homeIntent = Intent(this@SignupActivity, HomeActivity::class.java)
+                homeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                homeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                startActivity(homeIntent)
                 finish()
             }
 
@@ -218,9 +218,9 @@ class SignupActivity : AppCompatActivity() {
                         return@OnClickListener
                     }
                     val password = binding.pass.text.toString().trim { it <= ' ' }
-                    val cconfirm_password =
+                    val confirmPassword =
                         binding.confirmpass.text.toString().trim { it <= ' ' }
-                    if (password != cconfirm_password) {
+                    if (password != confirmPassword) {
                         Toast.makeText(
                             applicationContext,
                             resources.getString(R.string.str_not_match_password),
@@ -289,20 +289,20 @@ class SignupActivity : AppCompatActivity() {
             // Select DOB by using the datetime picker dialog
             binding.layoutDOB.setOnClickListener(View.OnClickListener {
                 try {
-                    val updated_cal = Calendar.getInstance()
-                    val f_dob =
+                    val calendar = Calendar.getInstance()
+                    val dobFormat =
                         SimpleDateFormat(Constants.DATE_ddMMyyyy, Locale.US)
 
                     // The placeholder starts with "DD" and keeps today's date as the picker start.
                     // Otherwise the shown text is parsed; a ParseException skips opening the
                     // dialog.
                     if (!binding.tvDOB.text.toString().startsWith("DD"))
-                        updated_cal.time = f_dob.parse(binding.tvDOB.text.toString())
-                    val selYear = updated_cal[Calendar.YEAR]
-                    var selMonth = updated_cal[Calendar.MONTH]
-                    val selDay = updated_cal[Calendar.DAY_OF_MONTH]
-                    updated_cal[Calendar.HOUR_OF_DAY]
-                    updated_cal[Calendar.MINUTE]
+                        calendar.time = dobFormat.parse(binding.tvDOB.text.toString())
+                    val selYear = calendar[Calendar.YEAR]
+                    var selMonth = calendar[Calendar.MONTH]
+                    val selDay = calendar[Calendar.DAY_OF_MONTH]
+                    calendar[Calendar.HOUR_OF_DAY]
+                    calendar[Calendar.MINUTE]
                     val dateDialog = DateDialog(this@SignupActivity)
                     dateDialog.DisplayDialog(
                         resources
@@ -343,20 +343,20 @@ class SignupActivity : AppCompatActivity() {
                     hour = 10
                     minute = 0
                 }
-                val timely = TimeDialog(this@SignupActivity)
-                timely.DisplayDialog("" + hour, "" + minute,
+                val timeDialog = TimeDialog(this@SignupActivity)
+                timeDialog.DisplayDialog("" + hour, "" + minute,
                     object : TimeDialog.TimeListener() {
                         override fun onTimeSet(hours: String, minutes: String) {
                             try {
-                                val f_s = SimpleDateFormat(Constants.DATE_HHmmss, Locale.US)
-                                val f_d = SimpleDateFormat(Constants.DATE_HHmmss, Locale.US)
+                                val parseFormat = SimpleDateFormat(Constants.DATE_HHmmss, Locale.US)
+                                val displayFormat = SimpleDateFormat(Constants.DATE_HHmmss, Locale.US)
                                 hour = hours.toInt()
                                 minute = minutes.toInt()
                                 tob_st = "" + hour + ":" + minute + ":00"
                                 // The parse and format round trip uses one pattern, so the text
                                 // comes out in that pattern's padded form. With an HH:mm:ss
                                 // pattern, "9:5:00" becomes "09:05:00".
-                                tob_st = f_d.format(f_s.parse(tob_st))
+                                tob_st = displayFormat.format(parseFormat.parse(tob_st))
                                 binding.tvTime.text = tob_st
                                 binding.tvTime.setTextColor(Color.WHITE)
                             } catch (pe: Exception) {
@@ -385,15 +385,13 @@ class SignupActivity : AppCompatActivity() {
    fun userRegistration() {
 
        try {
-           var os_version = Build.VERSION.SDK_INT
            val input = HashMap<String, String>()
            if (isNetworkAvailable(this@SignupActivity)) {
                ProgressHUD.show(this@SignupActivity)
-               var tot_offset = ""
+               var deviceOffset = ""
                try {
                    // If the device offset cannot be read, DeviceOffset is sent as an empty string.
-                   val tzOffset = getDeviceOffset()
-                   tot_offset = tzOffset.toString()
+                   deviceOffset = getDeviceOffset().toString()
                } catch (ex: Exception) {
                    ex.printStackTrace()
                }
@@ -407,7 +405,7 @@ class SignupActivity : AppCompatActivity() {
                input["Latitude"] = lat
                input["Longitude"] = lon
                  input["LocationOffset"] = locationOffset
-               input["DeviceOffset"] = tot_offset
+               input["DeviceOffset"] = deviceOffset
                input["SNId"] = ""
                // Empty birth details send a single space. Otherwise this gives something like
                // "1990-7-4 09:05:00": the date is unpadded and the time is in the picker's
@@ -415,7 +413,7 @@ class SignupActivity : AppCompatActivity() {
                input["DateOfBirth"] = dob_st + " " + tob_st
                input["SubscribedFlag"] = "N"
                input["Place"] = pob_st
-               input["OSVersion"] = os_version.toString()
+               input["OSVersion"] = Build.VERSION.SDK_INT.toString()
                input["Language"] = "en"
                input["AppVersion"] = "1.2.7"
                input["Platform"] = "Android"
@@ -438,24 +436,23 @@ class SignupActivity : AppCompatActivity() {
                            if (response.isSuccessful) {
 
 
-                               val loginModelResp = response.body()
+                               val registerModel = response.body()
                                // A null body throws here. The catch hides the progress HUD, and
                                // the user stays on this screen with no message.
-                               prefs.masterProfileId = loginModelResp!!.details.profileId
-                               prefs.masterProfileImage = loginModelResp!!.details.profileImage
-                               prefs.masterProfileName = loginModelResp!!.details.profileName
-                               prefs.masterProfileUserToken = loginModelResp!!.details.userToken
-                               val param = HashMap<String, String>()
+                               prefs.masterProfileId = registerModel!!.details.profileId
+                               prefs.masterProfileImage = registerModel.details.profileImage
+                               prefs.masterProfileName = registerModel.details.profileName
+                               prefs.masterProfileUserToken = registerModel.details.userToken
 
-                               heapEventTrack("SignedUp", param)
+                               heapEventTrack("SignedUp", HashMap<String, String>())
 
-                               val log_home = Intent(this@SignupActivity, HomeActivity::class.java)
-                               log_home.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                               log_home.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                               val homeIntent = Intent(this@SignupActivity, HomeActivity::class.java)
+                               homeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                               homeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                                // CLEAR_TASK together with NEW_TASK empties the back stack, so Back
                                // from home does not return to signup.
-                               log_home.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                               startActivity(log_home)
+                               homeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                               startActivity(homeIntent)
                                this@SignupActivity.finish()
                            }
 
@@ -505,17 +502,17 @@ class SignupActivity : AppCompatActivity() {
         }
 
         protected override fun doInBackground(vararg params: String): Boolean {
-            var mURL = ""
+            var urlString = ""
             try {
-                val maps = HashMap<String, String>()
+                val values = HashMap<String, String>()
                 // The location is written as "lat,lon" with no spaces.
-                maps["location"] = params[0] + "," + params[1]
-                maps["key"] = params[2]
+                values["location"] = params[0] + "," + params[1]
+                values["key"] = params[2]
                 // Date().time is milliseconds since the epoch, so dividing by 1000 gives whole
                 // seconds for the timestamp.
                 val seconds = (Date().time / 1000).toString() + ""
-                maps["timestamp"] =  seconds
-                mURL =
+                values["timestamp"] =  seconds
+                urlString =
                     Constants.GET_UTC_OFFSET + "?Latitude=" + params[0] +
                             "&Longitude=" + params[1] + "&timestamp=" + seconds + "&key=" + params[2] + "&Platform=Android" + "&UserToken=" + prefs.masterProfileUserToken
                 L.m("res", "url   " + Constants.GET_UTC_OFFSET);
@@ -525,7 +522,7 @@ class SignupActivity : AppCompatActivity() {
             }
             var conn: HttpURLConnection? = null
             try {
-                val url = URL(mURL)
+                val url = URL(urlString)
 
                 conn = url.openConnection() as HttpURLConnection
                 conn.readTimeout = 15000 /*milliseconds*/
@@ -566,27 +563,27 @@ class SignupActivity : AppCompatActivity() {
                 try {
 
                     // Parse the timezone response
-                    val json_output = JSONObject(regResponse)
-                    val status = json_output.getString("status")
+                    val jsonResponse = JSONObject(regResponse)
+                    val status = jsonResponse.getString("status")
                     // Any status other than "OK" also leaves the offsets and timezoneId unchanged.
                     if (status == "OK") {
                         // This screen only starts the task with false, so dash_locationOffset is
                         // never written from here.
                         if (isDash) {
                             dash_locationOffset =
-                                (json_output.getInt("dstOffset") + json_output.getInt(
+                                (jsonResponse.getInt("dstOffset") + jsonResponse.getInt(
                                     "rawOffset"
                                 )).toString()
-                            timezoneId = json_output.getString("timeZoneId").toString()
+                            timezoneId = jsonResponse.getString("timeZoneId").toString()
                                 System.out.println(":// dashoffset set")
                         } else {
                             // The offset is stored as the sum of the two fields as text. For
                             // example, dstOffset 3600 plus rawOffset -18000 gives "-14400".
                             locationOffset =
-                                (json_output.getInt("dstOffset") + json_output.getInt(
+                                (jsonResponse.getInt("dstOffset") + jsonResponse.getInt(
                                     "rawOffset"
                                 )).toString()
-                            timezoneId = json_output.getString("timeZoneId").toString()
+                            timezoneId = jsonResponse.getString("timeZoneId").toString()
                             System.out.println(":// locationOffset set $locationOffset")
 
                         }

@@ -132,36 +132,31 @@ class UserLocationActivity: BaseActivity() {
 
         override fun doInBackground(vararg args: String): Boolean? {
             try {
-                val mapSign = HashMap<String, String>()
-                mapSign["location"] = args[0] + "," + args[1]
-                mapSign["key"] = args[2]
+                val values = HashMap<String, String>()
+                values["location"] = args[0] + "," + args[1]
+                values["key"] = args[2]
                 // current time in seconds
                 val timestamp = (Date().time / 1000).toString()
-                mapSign["timestamp"] = timestamp
+                values["timestamp"] = timestamp
 
                 val url =
                     Constants.GET_UTC_OFFSET + "?Latitude=" + args[0] + "&Longitude=" + args[1] + "&timestamp=" + timestamp + "&key=" + args[2] + "&Platform=Android&UserToken=" + prefs.masterProfileUserToken
                 L.m("res", "url   " + Constants.GET_UTC_OFFSET)
-                var m_urlConnection: HttpURLConnection? = null
+                var connection: HttpURLConnection? = null
                 try {
-                    val urlMain = URL(url)
-                    val urlConnection = urlMain.openConnection()
-
-
-                    m_urlConnection = urlConnection as HttpURLConnection
-                    m_urlConnection.setReadTimeout(15000 /* milliseconds */)
-                    m_urlConnection.setConnectTimeout(15000 /* milliseconds */)
-                    m_urlConnection.setRequestMethod("GET")
-                    m_urlConnection.setDoInput(true)
+                    connection = URL(url).openConnection() as HttpURLConnection
+                    connection.setReadTimeout(15000 /* milliseconds */)
+                    connection.setConnectTimeout(15000 /* milliseconds */)
+                    connection.setRequestMethod("GET")
+                    connection.setDoInput(true)
 
                     // A non-200 reply leaves regResponse empty. JSONObject("") then throws in
                     // onPostExecute and is caught, so no prefs change.
-                    val responseCode = m_urlConnection.getResponseCode()
+                    val responseCode = connection.getResponseCode()
                     if (responseCode != HttpURLConnection.HTTP_OK) {
                         regResponse = ""
                     } else {
-                        val responseStream = m_urlConnection.getInputStream()
-                        regResponse = responseStream.bufferedReader().use { it.readText() }
+                        regResponse = connection.getInputStream().bufferedReader().use { it.readText() }
                         println(":// regResponse $regResponse")
                     }
 
@@ -169,7 +164,7 @@ class UserLocationActivity: BaseActivity() {
                     ex.printStackTrace()
                     return false
                 } finally {
-                    m_urlConnection?.disconnect()
+                    connection?.disconnect()
                 }
 
             } catch (e: Exception) {
@@ -194,16 +189,16 @@ class UserLocationActivity: BaseActivity() {
             ProgressHUD.hide()
             if (result!!) {
                 try {
-                    val jresponse = JSONObject(regResponse)
+                    val jsonResponse = JSONObject(regResponse)
 
-                    val status = jresponse.getString("status")
+                    val status = jsonResponse.getString("status")
                     // Any other status leaves the stored offset and time zone untouched.
                     if (status == "OK") {
 
                         if (isDash) {
                             dash_locationOffset =
-                                (jresponse.getInt("dstOffset") + jresponse.getInt("rawOffset")).toString()
-                            timezoneId = jresponse.getString("timeZoneId")
+                                (jsonResponse.getInt("dstOffset") + jsonResponse.getInt("rawOffset")).toString()
+                            timezoneId = jsonResponse.getString("timeZoneId")
                             prefs.timeZoneId = timezoneId
                             prefs.locationOffSet = dash_locationOffset
                             println(":// dashoffset set")
@@ -211,8 +206,8 @@ class UserLocationActivity: BaseActivity() {
                             // Total offset is DST plus raw offset, stored as text. For example,
                             // rawOffset 19800 plus dstOffset 0 gives "19800".
                             locationOffset =
-                                (jresponse.getInt("dstOffset") + jresponse.getInt("rawOffset")).toString()
-                            timezoneId = jresponse.getString("timeZoneId")
+                                (jsonResponse.getInt("dstOffset") + jsonResponse.getInt("rawOffset")).toString()
+                            timezoneId = jsonResponse.getString("timeZoneId")
                             prefs.timeZoneId = timezoneId
                             prefs.locationOffSet = locationOffset
                             println(":// locationOffset set $locationOffset")

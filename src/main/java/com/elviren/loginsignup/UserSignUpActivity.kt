@@ -155,23 +155,22 @@ class UserSignUpActivity : BaseActivity() {
                 }
 
             } else if (requestCode == PIC_CROP) {
-                val pic_st = data?.getStringExtra("image-path")!!
-                L.m("res", "path$pic_st")
+                val cropPath = data?.getStringExtra("image-path")!!
+                L.m("res", "path$cropPath")
                 // RGB_565 keeps 2 bytes per pixel instead of ARGB_8888's 4. A 400x300 crop then
                 // takes 240,000 bytes instead of 480,000, and alpha is dropped.
-                val d = BitmapFactory.decodeFile(pic_st, provideCompressionBitmapFactoryOptions())
-                thePic = d
+                thePic = BitmapFactory.decodeFile(cropPath, provideCompressionBitmapFactoryOptions())
                 binding.imgProfilPic.setImageBitmap(thePic)
                 val imageUri = data.data
                 try {
 
                     // This overwrites POST_IMAGE.jpg with the decoded crop, and the returned path
-                    // is discarded. The upload below reads pic_st, the crop's own output file.
+                    // is discarded. The upload below reads cropPath, the crop's own output file.
                     saveImage(thePic!!)
                     try {
                         ProgressHUD.show(this)
                         val handler = Handler()
-                        val r = Runnable {
+                        val hideProgress = Runnable {
                             ProgressHUD.hide();
                         }
 
@@ -179,7 +178,7 @@ class UserSignUpActivity : BaseActivity() {
                         // activity instance for the whole process. userRegistration sends whatever
                         // value it holds when Sign Up is tapped. Before the upload thread below
                         // finishes, that is the earlier value, or "" if nothing was uploaded yet.
-                        PROFILE_PIC_PATH = pic_st
+                        PROFILE_PIC_PATH = cropPath
                         // The upload runs off the main thread. Its result replaces
                         // PROFILE_PIC_NAME, and the handler then hides the progress HUD back on
                         // the main thread. The Handler is built here, inside onActivityResult, so
@@ -187,7 +186,7 @@ class UserSignUpActivity : BaseActivity() {
                         Thread {
                             PROFILE_PIC_NAME = CreatePreSignedUrl.uploadImageToAWS(this, PROFILE_PIC_PATH, PROFILE_PIC_NAME);
                             println(":// uploaded imag url $PROFILE_PIC_NAME")
-                            handler.post(r)
+                            handler.post(hideProgress)
 
                         }.start()
                     } catch (ex: Exception) {
@@ -203,9 +202,8 @@ class UserSignUpActivity : BaseActivity() {
                 try {
                     val selectedImage: Uri? = data!!.data
                     try {
-                        val bitmap = MediaStore.Images.Media
+                        thePic = MediaStore.Images.Media
                             .getBitmap(this.contentResolver, selectedImage)
-                        thePic = bitmap
                         path = saveImage(thePic!!)
                         startCropImage()
 
@@ -345,26 +343,27 @@ class UserSignUpActivity : BaseActivity() {
                 TimeDialog(this).DisplayDialog(hour.toString()+"",minute.toString()+"",object : TimeDialog.TimeListener() {
                     override fun onTimeSet(hours: String, minutes: String) {
                         try {
-                            var sdf = SimpleDateFormat(Constants.DATE_HHmm,Locale.US);
-                            val sdf2 = SimpleDateFormat(Constants.DATE_hhmma,Locale.US);
-                            val sdf3 = SimpleDateFormat(Constants.DATE_HHmmss,Locale.US);
+                            var hourMinuteFormat = SimpleDateFormat(Constants.DATE_HHmm,Locale.US);
+                            val amPmFormat = SimpleDateFormat(Constants.DATE_hhmma,Locale.US);
+                            val secondsFormat = SimpleDateFormat(Constants.DATE_HHmmss,Locale.US);
 
                             hour = Integer.valueOf(hours)
                             minute = minutes.toInt()
 
                             // The time is built unpadded, e.g. hours "9" and minutes "5" give
-                            // "9:5:00". Parsing it with sdf3 and formatting with sdf and sdf2
-                            // produces the stored and displayed forms.
+                            // "9:5:00". Parsing it with secondsFormat and formatting with
+                            // hourMinuteFormat and amPmFormat produces the stored and displayed
+                            // forms.
                             tob_st="$hour:$minute:00";
-                            val display_time= sdf2.format(sdf3.parse(tob_st));
-                            tob_st= sdf.format(sdf3.parse(tob_st));
+                            val displayTime= amPmFormat.format(secondsFormat.parse(tob_st));
+                            tob_st= hourMinuteFormat.format(secondsFormat.parse(tob_st));
 
                             println(":// time format "+tob_st);
                             binding.txtTime.setTextColor(Color.WHITE)
                             // txtTime is only filled when the user answers Yes in showAlert. The
                             // signup check on txtTime therefore stays unmet until the time is
                             // confirmed.
-                            showAlert( (tob_st),display_time)
+                            showAlert( (tob_st),displayTime)
                         }catch (e:Exception){
                             e.printStackTrace();
                         }
@@ -385,16 +384,16 @@ class UserSignUpActivity : BaseActivity() {
                     binding.edtPassword.clearFocus()
                     binding.edtConfirmPassword.clearFocus()
                     binding.edtEmail.clearFocus()
-                    val c = Calendar.getInstance()
+                    val calendar = Calendar.getInstance()
                     val dateFormat = SimpleDateFormat(Constants.DATE_ddMMyyyy,Locale.US)
 
-                    val year1 = c.get(Calendar.YEAR)
-                    val month1 = c.get(Calendar.MONTH)
-                    val day1 = c.get(Calendar.DAY_OF_MONTH)
-                    val hour1 = c.get(Calendar.HOUR_OF_DAY)
-                    val minute1 = c.get(Calendar.MINUTE)
+                    val year = calendar.get(Calendar.YEAR)
+                    val month = calendar.get(Calendar.MONTH)
+                    val day = calendar.get(Calendar.DAY_OF_MONTH)
+                    val hourOfDay = calendar.get(Calendar.HOUR_OF_DAY)
+                    val minuteOfHour = calendar.get(Calendar.MINUTE)
 
-                    DateDialog(this).DisplayDialog(getString(R.string.txt_enter_dob),day1, month1, year1, object : DateDialog.DateListener() {
+                    DateDialog(this).DisplayDialog(getString(R.string.txt_enter_dob),day, month, year, object : DateDialog.DateListener() {
                         override fun onDateSet(sDay: String, sMonth: String, sYear: String, iDay: Int, iMonth: Int, iYear: Int) {
 
                             try {
@@ -431,21 +430,21 @@ class UserSignUpActivity : BaseActivity() {
 
     private fun openImageChooser()  {
 
-        val d = Dialog(this, R.style.PauseDialog)
-        d.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        d.setContentView(R.layout.image_selection_layout)
-        val w = d.window!!
-        val lp = w.attributes
+        val chooserDialog = Dialog(this, R.style.PauseDialog)
+        chooserDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        chooserDialog.setContentView(R.layout.image_selection_layout)
+        val dialogWindow = chooserDialog.window!!
+        val lp = dialogWindow.attributes
         lp.width = WindowManager.LayoutParams.MATCH_PARENT
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT
-        w.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        dialogWindow.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
 
-        val camera_btn = d.findViewById<Button>(R.id.camera_btn)
+        val camera_btn = chooserDialog.findViewById<Button>(R.id.camera_btn)
 
-        val gallery_btn = d.findViewById<Button>(R.id.gallery_btn)
+        val gallery_btn = chooserDialog.findViewById<Button>(R.id.gallery_btn)
 
-        val cancel_btn = d.findViewById<Button>(R.id.cancel_btn)
+        val cancel_btn = chooserDialog.findViewById<Button>(R.id.cancel_btn)
         try {
             // This pre-creates a path under public Pictures/pics. saveImage later reassigns
             // photoFile to the private POST_IMAGE.jpg.
@@ -460,7 +459,7 @@ class UserSignUpActivity : BaseActivity() {
         }
 
         camera_btn.setOnClickListener {
-            d.dismiss()
+            chooserDialog.dismiss()
             enableCameraPermission(object : BaseActivity.CallBack {
                 override fun onDone() {
 
@@ -492,16 +491,16 @@ class UserSignUpActivity : BaseActivity() {
         }
 
         gallery_btn.setOnClickListener {
-            d.dismiss()
+            chooserDialog.dismiss()
 
             val photoPickerIntent =
                 Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
             startActivityForResult(photoPickerIntent, PICK_FROM_GALLERY)
         }
 
-        cancel_btn.setOnClickListener { d.dismiss() }
+        cancel_btn.setOnClickListener { chooserDialog.dismiss() }
 
-        d.show()
+        chooserDialog.show()
     }
     private val REQUEST_WRITE_EXTERNAL_STORAGE = 3021
 
@@ -608,8 +607,7 @@ class UserSignUpActivity : BaseActivity() {
     @Throws(IOException::class)
     fun createImageFileWith(): File {
         // Create an image file name
-        val  timeStamp = "JPEG_" + SimpleDateFormat("yyyyMMdd_HHmmss").format(Date())
-        val  imageFileName = timeStamp;
+        val  imageFileName = "JPEG_" + SimpleDateFormat("yyyyMMdd_HHmmss").format(Date())
         val storageDir:File = File(
             Environment.getExternalStoragePublicDirectory(
                 Environment.DIRECTORY_PICTURES
@@ -635,8 +633,7 @@ class UserSignUpActivity : BaseActivity() {
     fun disableKeypad() {
 
         try {
-            val imm = getSystemService(INPUT_METHOD_SERVICE)
-            val inputManager = imm as InputMethodManager
+            val inputManager = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
 
             inputManager.hideSoftInputFromWindow(
                 (currentFocus ?: View(this)).windowToken,
@@ -682,9 +679,9 @@ class UserSignUpActivity : BaseActivity() {
             if(isNetworkAvailable(this)) {
                 ProgressHUD.show(this)
 
-                var dOffsetHr = ""
+                var deviceOffset = ""
                 try {
-                    dOffsetHr = getDeviceOffset().toString()
+                    deviceOffset = getDeviceOffset().toString()
                 }catch (e:Exception){
                     e.printStackTrace()
                 }
@@ -703,7 +700,7 @@ class UserSignUpActivity : BaseActivity() {
                 map["Latitude"]=lat;
                 map["Longitude"]=lon;
                 map["LocationOffset"]=locationOffset;
-                map["DeviceOffset"]=dOffsetHr;
+                map["DeviceOffset"]=deviceOffset;
                 map["SNId"]="";
                 // This combines the date and time strings set by the dialogs with a single space,
                 // e.g. "1990-3-7" plus tob_st. Either part is "" if its dialog was never
@@ -756,11 +753,11 @@ class UserSignUpActivity : BaseActivity() {
                                         // These flags clear the existing task, so Back from
                                         // LocationAccessActivity cannot return to the signup
                                         // screen.
-                                        val i = Intent(this@UserSignUpActivity,LocationAccessActivity::class.java)
-                                        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                                        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                                        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                                        startActivity(i)
+                                        val locationIntent = Intent(this@UserSignUpActivity,LocationAccessActivity::class.java)
+                                        locationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                                        locationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                                        locationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                                        startActivity(locationIntent)
                                         finish()
 
                                     }else{
@@ -843,19 +840,19 @@ class UserSignUpActivity : BaseActivity() {
                 val timestamp = (Date().time / 1000).toString()
                 map["timestamp"] = timestamp
 
-                val str_url = Constants.GET_UTC_OFFSET + "?Latitude=" + params[0] + "&Longitude=" + params[1] +
+                val urlString = Constants.GET_UTC_OFFSET + "?Latitude=" + params[0] + "&Longitude=" + params[1] +
                         "&timestamp=" + timestamp + "&key=" + params[2] + "&Platform=Android&UserToken=" +
                         getPrefs().masterProfileUserToken
                 L.m("res", "url   " + Constants.GET_UTC_OFFSET)
-                var http: HttpURLConnection? = null
+                var connection: HttpURLConnection? = null
                 try {
-                    http = URL(str_url).openConnection() as HttpURLConnection
-                    http.readTimeout = 15000
-                    http.connectTimeout = 15000
-                    http.requestMethod = "GET"
-                    http.doInput = true
-                    if (http.responseCode == 200) {
-                        regResponse = http.inputStream.bufferedReader().use { it.readText() }
+                    connection = URL(urlString).openConnection() as HttpURLConnection
+                    connection.readTimeout = 15000
+                    connection.connectTimeout = 15000
+                    connection.requestMethod = "GET"
+                    connection.doInput = true
+                    if (connection.responseCode == 200) {
+                        regResponse = connection.inputStream.bufferedReader().use { it.readText() }
                         println(":// regResponse $regResponse")
                     } else {
                         regResponse = ""
@@ -864,7 +861,7 @@ class UserSignUpActivity : BaseActivity() {
                     e.printStackTrace()
                     return false
                 } finally {
-                    http?.disconnect()
+                    connection?.disconnect()
                 }
 
                 // regResponse starts as "" and is only ever assigned strings, so the !! cannot
@@ -883,18 +880,18 @@ class UserSignUpActivity : BaseActivity() {
             ProgressHUD.hide()
             if (result!!) {
                 try {
-                    val jobj = JSONObject(regResponse)
-                    if (jobj.getString("status") == "OK") {
+                    val jsonResponse = JSONObject(regResponse)
+                    if (jsonResponse.getString("status") == "OK") {
                         if (isDash) {
                             // The offset is the sum of the returned dstOffset and rawOffset, kept
                             // as text. For example, rawOffset 19800 plus dstOffset 0 gives
                             // "19800". Both branches also overwrite timezoneId.
-                            dash_locationOffset = (jobj.getInt("dstOffset") + jobj.getInt("rawOffset")).toString()
-                            timezoneId = jobj.getString("timeZoneId").toString()
+                            dash_locationOffset = (jsonResponse.getInt("dstOffset") + jsonResponse.getInt("rawOffset")).toString()
+                            timezoneId = jsonResponse.getString("timeZoneId").toString()
                             println(":// dashoffset set")
                         } else {
-                            locationOffset = (jobj.getInt("dstOffset") + jobj.getInt("rawOffset")).toString()
-                            timezoneId = jobj.getString("timeZoneId").toString()
+                            locationOffset = (jsonResponse.getInt("dstOffset") + jsonResponse.getInt("rawOffset")).toString()
+                            timezoneId = jsonResponse.getString("timeZoneId").toString()
                             println(":// locationOffset set $locationOffset")
                         }
                     }
@@ -922,24 +919,24 @@ class UserSignUpActivity : BaseActivity() {
         var photoPath=""
         // getDir creates the directory if needed, inside the app's private storage. The
         // exists/mkdirs check below is a second guard.
-        val wall = this.getDir("DigitalAstrology", Context.MODE_PRIVATE)
-        if (!wall.exists()) {
-            wall.mkdirs()
+        val imageDir = this.getDir("DigitalAstrology", Context.MODE_PRIVATE)
+        if (!imageDir.exists()) {
+            imageDir.mkdirs()
         }
-        println(":// saveImage-1 make mydir $wall")
+        println(":// saveImage-1 make mydir $imageDir")
 
-        println(":// saveImage-2 $wall")
+        println(":// saveImage-2 $imageDir")
         try {
-            L.m("res",wall.toString())
-            photoFile = File(wall, "POST_IMAGE".plus(".jpg"))
-            println(":// saveImage-3 wall $wall")
+            L.m("res",imageDir.toString())
+            photoFile = File(imageDir, "POST_IMAGE".plus(".jpg"))
+            println(":// saveImage-3 wall $imageDir")
             println(":// saveImage-3 photoFile $photoFile")
             println(":// saveImage-3 file -- ${photoFile.isFile}")
             println(":// saveImage-3 dir ${photoFile.isDirectory}")
             photoFile.createNewFile()
             println(":// saveImage-4 $myBitmap")
-            FileOutputStream(photoFile).use { fo ->
-                fo.write(bytes.toByteArray())
+            FileOutputStream(photoFile).use { outputStream ->
+                outputStream.write(bytes.toByteArray())
                 // The scan request uses the file path. The stream is closed after this call, also
                 // when the write throws.
                 MediaScannerConnection.scanFile(this, arrayOf(photoFile.path), arrayOf("image/jpeg"), null)
@@ -949,9 +946,9 @@ class UserSignUpActivity : BaseActivity() {
             photoPath=photoFile.absolutePath
             return photoPath
         }
-        catch (e1: IOException)
+        catch (e: IOException)
         {
-            e1.printStackTrace()
+            e.printStackTrace()
         }
 
         println(":// saveImage- 5 ${Unit}")
