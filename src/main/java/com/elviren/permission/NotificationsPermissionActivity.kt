@@ -31,7 +31,7 @@ class NotificationsPermissionActivity : BaseActivity() {
         registerForActivityResult(
             ActivityResultContracts.RequestPermission()
         ) { isGranted: Boolean ->
-            if (!prefs!!.notificationScreen) {
+            if (!prefs.notificationScreen) {
                 sendToken()
             }
             // On denial the screen stays open, leaving "not now" as the way out.
@@ -39,19 +39,19 @@ class NotificationsPermissionActivity : BaseActivity() {
                 System.out.println(":// permission granted ")
                 finish()
             }
-            prefs!!.notificationScreen = true
+            prefs.notificationScreen = true
         }
 
     private fun sendToken() {
-        val value: MutableMap<String, String> = HashMap()
-        value["Place"] = prefs!!.city
-        value["PushToken"] = prefs!!.deviceToken
-        value["Latitude"] = prefs!!.latitude
-        value["Longitude"] = prefs!!.longitude
-        value["LocationOffset"] = prefs!!.locationOffSet
+        val params: MutableMap<String, String> = HashMap()
+        params["Place"] = prefs.city
+        params["PushToken"] = prefs.deviceToken
+        params["Latitude"] = prefs.latitude
+        params["Longitude"] = prefs.longitude
+        params["LocationOffset"] = prefs.locationOffSet
 
         // Fire-and-forget: both callbacks are empty, so the result is neither retried nor shown.
-        PostRetrofit.getService().addPushToken(value).enqueue(object :
+        PostRetrofit.getService().addPushToken(params).enqueue(object :
             Callback<Models.CommonModel> {
             override fun onFailure(call: Call<Models.CommonModel>, t: Throwable) {
             }
@@ -118,8 +118,8 @@ class NotificationsPermissionActivity : BaseActivity() {
         binding.tvNotNow.setOnClickListener {
             // The flag is set before sending, so across both buttons the token goes out at most
             // once.
-            if (!prefs!!.notificationScreen) {
-                prefs!!.notificationScreen = true
+            if (!prefs.notificationScreen) {
+                prefs.notificationScreen = true
                 sendToken()
             }
             finish()
